@@ -1,0 +1,7 @@
+package com.ralrolor.dzokhn.ui.home.repar.bean;
+
+/**
+ * Has no fields or methods, so an instance carries no data.
+ */
+public class ProgressBean {
+}
