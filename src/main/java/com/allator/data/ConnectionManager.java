@@ -1,0 +1,6 @@
+package com.allator.data;
+
+public class ConnectionManager {
+	// when true, database commands are logged before they run
+	public static boolean outputStatementToLogger = false;
+}

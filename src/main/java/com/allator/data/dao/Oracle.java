@@ -1,0 +1,4 @@
+package com.allator.data.dao;
+
+public class Oracle extends Database {
+}

@@ -1,0 +1,5 @@
+package com.allator.data.dao;
+
+public enum ParameterDirection {
+	IN, OUT, INOUT, RETURN
+}

@@ -1,0 +1,4 @@
+package com.allator.data.dao;
+
+public abstract class View extends DataObject {
+}
