@@ -11,8 +11,9 @@ import java.sql.SQLException;
 import java.util.List;
 
 public class Database {
+	// names are used as given, with no schema prefix
 	public static String getObjectFullName(String name) {
-		return name.trim();
+		return name;
 	}
 
 	/**
