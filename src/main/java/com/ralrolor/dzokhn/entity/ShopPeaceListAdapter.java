@@ -3,6 +3,7 @@ package com.ralrolor.dzokhn.entity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ralrolor.dzokhn.R;
+import com.ralrolor.dzokhn.ui.home.peopleinfo.bean.ShopEntity;
 
 import java.util.List;
 

@@ -43,6 +43,8 @@ import rxhttp.wrapper.param.RxHttp;
  */
 public class LoginActivity extends BaseActivity {
 
+    @BindView(R.id.tab_tv_left)
+    TextView tabTvLeft;
     @BindView(R.id.tab_iv_left)
     ImageView tabIvLeft;
     @BindView(R.id.tab_tv_top_title)

@@ -70,6 +70,10 @@ public class Mine2Fragment extends BaseFragment {
     TextView tvLoveNumber;
     @BindView(R.id.tv_repair_number)
     TextView tvRepairNumber;
+    @BindView(R.id.tv_repair)
+    TextView tvRepair;
+    @BindView(R.id.tv_love)
+    TextView tvLove;
     @BindView(R.id.ll_mine_top)
     LinearLayout llMineTop;
     @BindView(R.id.tv_history)

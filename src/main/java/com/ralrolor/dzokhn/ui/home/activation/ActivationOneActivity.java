@@ -356,12 +356,12 @@ public class ActivationOneActivity extends BaseActivity {
                             }
                             if (StringUtils.isNotBlank(bean.getData().getDetailAddr())) {
                                 llGoneOne.setVisibility(View.VISIBLE);
-                                edtErrorOne.setText(bean.getData().getDetailAddr());
+                                edtErrorOne.setText(bean.getData().getDetailAddr() + "");
                                 tip.append("详细地址,");
                             }
                             if (StringUtils.isNotBlank(bean.getData().getHeatArea())) {
                                 llGoneTwo.setVisibility(View.VISIBLE);
-                                edtErrorTwo.setText(bean.getData().getHeatArea());
+                                edtErrorTwo.setText(bean.getData().getHeatArea() + "");
                                 tip.append("采暖面积");
                             }
                             ShowDialogUtils.CreateDialog(this,tip.toString()+"与上次填写不一致，需要覆盖吗","是","否",new View.OnClickListener(){

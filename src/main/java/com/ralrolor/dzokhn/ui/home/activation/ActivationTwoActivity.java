@@ -194,6 +194,10 @@ public class ActivationTwoActivity extends BaseActivity {
     TextView tvMeterNumber;
     @BindView(R.id.edt_ac_meter_number)
     EditText edtAcMeterNumber;
+    @BindView(R.id.edt_ac_electricity_one)
+    EditText edtAcElectricityOne;
+    @BindView(R.id.edt_ac_electricity_two)
+    EditText edtAcElectricityTwo;
 
     //燃气区
     @BindView(R.id.btn_zxing)

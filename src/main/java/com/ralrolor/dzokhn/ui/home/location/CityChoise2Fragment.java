@@ -24,6 +24,7 @@ import com.ralrolor.dzokhn.ui.home.location.bean.AddressCunBean;
 import com.ralrolor.dzokhn.ui.home.location.bean.AreaJsonBean;
 import com.ralrolor.dzokhn.ui.home.location.bean.CunBean;
 import com.ralrolor.dzokhn.ui.home.location.bean.EventCityBean;
+import com.ralrolor.dzokhn.ui.home.peopleinfo.bean.AreaBackEvent;
 import com.ralrolor.dzokhn.utils.SpUtils;
 import com.ralrolor.dzokhn.utils.T;
 
@@ -144,13 +145,35 @@ public class CityChoise2Fragment extends BaseFragment {
                         // list.
                         adapter = new CunChoiseAdapter(cun_location);
                         recyclerViewChoise2.setAdapter(adapter);
-                        adapter.setOnItemClickListener(new CityChoise2Fragment$2(this));
+                        adapter.setOnItemClickListener(new TownClickListener(this));
                     }
                 }, throwable -> {
                     // Network or parse errors only show a toast.
                     T.showShort(getContext(), R.string.str_http_error);
                 });
 
+    }
+
+    /**
+     * Town click handler. It stores the town's name and longcode, then loads that town's communities.
+     */
+    static class TownClickListener implements OnItemClickListener {
+        final CityChoise2Fragment fragment;
+
+        TownClickListener(CityChoise2Fragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+            // The community click handler reads "zhen" back to build the full address, so it must be
+            // written at this step.
+            SpUtils.put(fragment.getContext(), "zhen", ((CunBean) fragment.cun_location.get(position)).getName() + "");
+
+            SpUtils.put(fragment.getContext(), "zhen_id", ((CunBean) fragment.cun_location.get(position)).getLongcode() + "");
+            //传区域id
+            fragment.getCunList2(((CunBean) fragment.cun_location.get(position)).getLongcode() + "");
+        }
     }
 
     /**
@@ -178,7 +201,7 @@ public class CityChoise2Fragment extends BaseFragment {
                         cun_location2.addAll(bean.getData());
                         adapter2 = new CunChoiseAdapter(cun_location2);
                         recyclerViewChoise3.setAdapter(adapter2);
-                        adapter2.setOnItemClickListener(new CityChoise2Fragment$3(this));
+                        adapter2.setOnItemClickListener(new CommunityClickListener(this));
 
                     }
                 }, throwable -> {
@@ -187,6 +210,45 @@ public class CityChoise2Fragment extends BaseFragment {
                 });
     }
 
+
+    /**
+     * Community click handler and final step of the picker. It stores the choice, posts the full
+     * address and closes the activity.
+     */
+    static class CommunityClickListener implements OnItemClickListener {
+        final CityChoise2Fragment fragment;
+
+        CommunityClickListener(CityChoise2Fragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+            // area_id and cun_id both receive the community's longcode.
+            SpUtils.put(fragment.getContext(), "area_id", ((CunBean) fragment.cun_location2.get(position)).getLongcode() + "");
+            SpUtils.put(fragment.getContext(), "cun_id", ((CunBean) fragment.cun_location2.get(position)).getLongcode() + "");
+            SpUtils.put(fragment.getContext(), "cun", ((CunBean) fragment.cun_location2.get(position)).getName() + "");
+
+            // path_code is 0 when unset and is passed on unchanged as the event's type.
+            int addType = (Integer) SpUtils.get(fragment.getActivity(), "path_code", 0);
+
+
+            String sheng = (String) SpUtils.get(fragment.getActivity(), "sheng", "");
+
+            String city = (String) SpUtils.get(fragment.getActivity(), "city_home", "");
+            String xian = (String) SpUtils.get(fragment.getActivity(), "xian", "");
+            String zhen = (String) SpUtils.get(fragment.getActivity(), "zhen", "");
+            String cun = ((CunBean) fragment.cun_location2.get(position)).getName();
+
+            // The parts are joined with no separator, and missing stored parts default to "". For example,
+            // P, C, X, Z and V give "PCXZV".
+            String allAddress = sheng + city + xian + zhen + cun;
+
+            EventBus.getDefault().post(new AreaBackEvent(addType, ((CunBean) fragment.cun_location2.get(position)).getLongcode(), allAddress));
+            // requireNonNull throws if the fragment is no longer attached to an activity.
+            Objects.requireNonNull(fragment.getActivity()).finish();
+        }
+    }
 
     @Override
     public void onHiddenChanged(boolean hidden) {

@@ -49,6 +49,8 @@ public class NewReparActivity extends BaseActivity {
     ImageView tabIvLeft;
     @BindView(R.id.tab_tv_top_title)
     TextView tabTvTopTitle;
+    @BindView(R.id.tab_tv_left)
+    TextView tabTvLeft;
     @BindView(R.id.edt_repar_code)
     EditText edtReparCode;
     @BindView(R.id.edt_repar_address)

@@ -92,6 +92,8 @@ public class RepairDetailActivity extends BaseActivity {
     LinearLayout llReparReason2;
     @BindView(R.id.edt_repar_type2)
     TextView edtReparType2;
+    @BindView(R.id.edt_repar_code)
+    EditText edtReparCode;
     /**
      * Fault code sent by submitRepairInfo2. It starts as the first item's dictCode but becomes the
      * selected item's dictValue once a selection is made.

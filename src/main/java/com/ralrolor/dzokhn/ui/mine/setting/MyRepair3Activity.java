@@ -126,6 +126,8 @@ public class MyRepair3Activity extends BaseActivity {
     EditText edtAcPhoneCode;
     @BindView(R.id.btn_phone_code)
     Button btnPhoneCode;
+    @BindView(R.id.ll_phone)
+    LinearLayout llPhone;
     @BindView(R.id.ll_phone_code)
     LinearLayout llPhoneCode;
     @BindView(R.id.btn_ac_activation)

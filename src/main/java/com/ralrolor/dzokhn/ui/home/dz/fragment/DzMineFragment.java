@@ -27,7 +27,7 @@ import com.ralrolor.dzokhn.base.BaseEntity2;
 import com.ralrolor.dzokhn.base.BaseFragment;
 import com.ralrolor.dzokhn.common.Constants;
 import com.ralrolor.dzokhn.manger.DialogManager;
-import com.ralrolor.dzokhn.ui.home.bean.AreaJsonBean;
+import com.ralrolor.dzokhn.ui.home.location.bean.AreaJsonBean;
 import com.ralrolor.dzokhn.ui.home.bean.EquBrandListBean;
 import com.ralrolor.dzokhn.ui.home.dz.MonitoringActivity;
 import com.ralrolor.dzokhn.ui.home.dz.adapter.MonitoringEditBean;

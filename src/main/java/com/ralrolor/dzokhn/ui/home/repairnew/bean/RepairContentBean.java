@@ -1,0 +1,37 @@
+package com.ralrolor.dzokhn.ui.home.repairnew.bean;
+
+import java.util.List;
+
+/**
+ * 报修内容字典：{"code":1,"message":"","data":[{dictLabel,dictValue}]}
+ */
+public class RepairContentBean {
+    private int code;
+    private String message;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String dictLabel;
+        private String dictValue;
+
+        public String getDictLabel() {
+            return dictLabel;
+        }
+
+        public String getDictValue() {
+            return dictValue;
+        }
+    }
+}
