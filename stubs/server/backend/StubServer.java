@@ -259,6 +259,12 @@ public class StubServer {
         return "http://" + r.header("Host") + "/upload/" + key;
     }
 
+    /** Forgets the file stored at the URL; false when none was. */
+    public synchronized boolean removeFile(String url) {
+        int at = url == null ? -1 : url.indexOf("/upload/");
+        return at >= 0 && files.remove(url.substring(at + "/upload/".length())) != null;
+    }
+
     /** The last request served at the path, or null. */
     public Req lastRequest(String path) {
         for (int i = requests.size() - 1; i >= 0; i--) {
