@@ -1,7 +1,8 @@
 // Stand-in for Luban (not served): re-encodes one image as a JPEG in a target folder. The image is
 // decoded with BitmapFactory, scaled down by a power of two until its longer side is at most
 // MAX_SIDE pixels, and written at JPEG quality 80. onStart is called from launch(); the work runs
-// on its own thread and onSuccess/onError come on the main thread.
+// on its own thread and onSuccess/onError come on the main thread. With no target folder (null), the
+// file goes to the app's cache dir, "luban_disk_cache", as Luban's own default.
 package top.zibin.luban;
 
 import android.content.Context;
@@ -21,13 +22,18 @@ public final class Luban {
     }
 
     public static Builder with(Context context) {
-        return new Builder();
+        return new Builder(context);
     }
 
     public static class Builder {
+        private final Context context;
         private String path;
         private String targetDir;
         private OnCompressListener listener;
+
+        Builder(Context context) {
+            this.context = context;
+        }
 
         public Builder load(String path) {
             this.path = path;
@@ -49,7 +55,8 @@ public final class Luban {
             listener.onStart();
             new Thread(() -> {
                 try {
-                    File file = compress(path, targetDir);
+                    File file = compress(path, targetDir != null ? targetDir
+                            : new File(context.getCacheDir(), "luban_disk_cache").getPath());
                     main.post(() -> listener.onSuccess(file));
                 } catch (Exception e) {
                     main.post(() -> listener.onError(e));
