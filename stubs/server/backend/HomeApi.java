@@ -1,9 +1,16 @@
-/* Stand-in backend routes for the home page, news, banners, versions and notices; section "home" of seed.json. */
+/*
+ * Stand-in backend routes for the home page, news, banners, versions, notices, the area tree and
+ * gas payment accounts; section "home" of seed.json. The area tree ("areas") is one list of
+ * {id, pid, name, longCode}: province, city, county, town, village, longCodes of 6, 6, 6, 9 and
+ * 12 digits (the county longCodes are the areaIds of assets/area.json).
+ */
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
 
 public class HomeApi {
 
@@ -66,6 +73,108 @@ public class HomeApi {
             }
             return StubServer.ok(found);
         });
+        s.route("/home/getNewsList", r -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement e : s.list("home", "news")) {
+                if (e.getAsJsonObject().get("type").getAsInt() == r.intv("id", 0)) {
+                    found.add(e.getAsJsonObject());
+                }
+            }
+            found.sort((a, b) -> Long.compare(b.get("releaseTime").getAsLong(), a.get("releaseTime").getAsLong()));
+            return StubServer.ok(found);
+        });
+        s.route("/home/getNews", r -> {
+            JsonObject n = find(s.list("home", "news"), "id", r.str("id"));
+            return n == null ? StubServer.fail("该新闻不存在") : StubServer.ok(n);
+        });
+        s.route("/util/getAreaList", r -> StubServer.ok("查询成功", r.str("id") == null ? counties(s) : children(s, r.str("id"))));
+        s.route("/equipment/getAreaList", r -> StubServer.ok("查询成功", children(s, r.str("pId"))));
+        s.route("/home/getAreaList", r -> StubServer.ok("查询成功", children(s, r.str("pid"))));
+        s.route("/area/getAreaHome", r -> {
+            JsonObject parent = find(s.list("home", "areas"), "longCode", r.str("longcode"));
+            JsonArray found = new JsonArray();
+            for (JsonObject a : parent == null ? new ArrayList<JsonObject>() : children(s, parent.get("id").getAsString())) {
+                JsonObject o = new JsonObject();
+                o.add("name", a.get("name"));
+                o.add("longcode", a.get("longCode"));
+                found.add(o);
+            }
+            return found.size() == 0 ? StubServer.fail("暂无下级地区") : StubServer.ok(found);
+        });
+        s.route("/okUser/info/getCityLike", r -> {
+            if (r.str("city") == null) {
+                return StubServer.fail("请输入城市名称");
+            }
+            JsonArray found = new JsonArray();
+            for (JsonElement e : s.list("home", "areas")) {
+                JsonObject a = e.getAsJsonObject();
+                if (level(s, a) == 2 && a.get("name").getAsString().contains(r.str("city").trim())) {
+                    JsonObject o = new JsonObject();
+                    o.add("name", a.get("name"));
+                    o.addProperty("code", a.get("longCode").getAsString().substring(0, 4));
+                    found.add(o);
+                }
+            }
+            return StubServer.ok(found);
+        });
+        s.route("/equipment/addEquipment", r -> {
+            String code = r.str("equipmentCode") == null ? null : r.str("equipmentCode").trim();
+            if (r.user() == null) {
+                return StubServer.fail("请先注册或登录");
+            }
+            if (code == null || code.isEmpty()) {
+                return StubServer.fail("请输入燃气表号");
+            }
+            for (JsonElement e : s.list("home", "gasAccounts")) {
+                JsonObject a = e.getAsJsonObject();
+                if (a.get("userId").getAsInt() == r.user().id && a.get("equipmentCode").getAsString().equals(code)) {
+                    return StubServer.fail("该表号已绑定");
+                }
+            }
+            JsonObject a = new JsonObject();
+            a.addProperty("id", s.nextId());
+            a.addProperty("userId", r.user().id);
+            a.addProperty("equipmentCode", code);
+            s.list("home", "gasAccounts").add(a);
+            return StubServer.ok("绑定成功", null);
+        });
+    }
+
+    private static JsonObject find(JsonArray list, String key, String value) {
+        for (JsonElement e : list) {
+            if (value != null && e.getAsJsonObject().get(key).getAsString().equals(value)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The areas whose parent has the id (none: the provinces). */
+    private static List<JsonObject> children(StubServer s, String pid) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : s.list("home", "areas")) {
+            if (e.getAsJsonObject().get("pid").getAsString().equals(pid == null ? "0" : pid)) {
+                found.add(e.getAsJsonObject());
+            }
+        }
+        return found;
+    }
+
+    /** 1 province, 2 city, 3 county, 4 town, 5 village. */
+    private static int level(StubServer s, JsonObject a) {
+        JsonObject parent = find(s.list("home", "areas"), "id", a.get("pid").getAsString());
+        return parent == null ? 1 : level(s, parent) + 1;
+    }
+
+    /** The top level of the three-level picker (county, town, village). */
+    private static List<JsonObject> counties(StubServer s) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : s.list("home", "areas")) {
+            if (level(s, e.getAsJsonObject()) == 3) {
+                found.add(e.getAsJsonObject());
+            }
+        }
+        return found;
     }
 
     /** Test control: the newest version the server holds. */
