@@ -279,7 +279,7 @@ public class ActivationOneActivity extends BaseActivity {
                 bean.setTownName((String)SpUtils.get(ActivationOneActivity.this,"zhen",""));
                 bean.setVilageName((String)SpUtils.get(ActivationOneActivity.this,"cun",""));
                 bean.setLocationLongCode(addressCode);
-                bean.setDetailAddr(mAddress);
+                bean.setDetailAddr(addressInfo);
                 bean.setHeatArea(mAcArea);
                 bean.setTelPhone(edtAcPhone.getText().toString().trim());
                 // The SMS code is only carried along in the bean. It is not checked on this

@@ -308,10 +308,14 @@ public class ActivationTwoActivity extends BaseActivity {
         edtAcPhone.setText((String) SpUtils.get(this, "install_phone", ""));
 
         // isHot decides the whole screen. When true it uses the electric meter label, type 0,
-        // spinner position 0 and the two-device section; otherwise the gas setup. The Intent must
-        // carry a TbEquipUserVo under "bean", because submit calls setters on it directly.
-        isHotAir = getIntent().getBooleanExtra("isHot", false);
-        submitBean = (TbEquipUserVo) getIntent().getSerializableExtra("bean");
+        // spinner position 0 and the two-device section; otherwise the gas setup. ActivationOne
+        // sends the owner as a TbEquipUserVo under "bean". My devices ("isMyRepairComeTo") sends
+        // the household's remouldId ("1" electric) and meter; the server knows that household.
+        isMyRepairConeTo = getIntent().getBooleanExtra("isMyRepairComeTo", false);
+        meter = getIntent().getStringExtra("meter");
+        isHotAir = getIntent().getBooleanExtra("isHot", "1".equals(getIntent().getStringExtra("remouldId")));
+        submitBean = isMyRepairConeTo ? new TbEquipUserVo() : (TbEquipUserVo) getIntent().getSerializableExtra("bean");
+        edtAcMeterNumber.setText(meter);
         submitBeanSon = new TbEquipInfo();
 
         if (isHotAir) {
@@ -814,12 +818,12 @@ public class ActivationTwoActivity extends BaseActivity {
                 }
 
                 if (isHotAir) {
-                    if (StringUtils.isBlank(equipBrandOne + "")) {
+                    if (equipBrandOne == 0) {
                         T.showShort(this, "请选择设备品牌");
                         return;
                     }
 
-                    if (StringUtils.isBlank(equipTypeOne + "")) {
+                    if (equipTypeOne == 0) {
                         T.showShort(this, "请选择设备型号");
                         return;
                     }
@@ -842,12 +846,12 @@ public class ActivationTwoActivity extends BaseActivity {
                     }
 
                     if (isNeedTwo) {
-                        if (StringUtils.isBlank(equipBrandTwo + "")) {
+                        if (equipBrandTwo == 0) {
                             T.showShort(this, "请选择设备2品牌");
                             return;
                         }
 
-                        if (StringUtils.isBlank(equipTypeTwo + "")) {
+                        if (equipTypeTwo == 0) {
                             T.showShort(this, "请选择设备2型号");
                             return;
                         }
@@ -902,12 +906,12 @@ public class ActivationTwoActivity extends BaseActivity {
                     submitBean.setMeterNumber(edtAcMeterNumber.getText().toString().trim());
                     jiHuo();
                 } else {
-                    if (StringUtils.isBlank(equipBrandOne + "")) {
+                    if (equipBrandOne == 0) {
                         T.showShort(this, "请选择设备品牌");
                         return;
                     }
 
-                    if (StringUtils.isBlank(equipTypeOne + "")) {
+                    if (equipTypeOne == 0) {
                         T.showShort(this, "请选择设备型号");
                         return;
                     }
