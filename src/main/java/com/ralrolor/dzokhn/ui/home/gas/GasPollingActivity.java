@@ -564,6 +564,7 @@ public class GasPollingActivity extends BaseActivity {
                         if (position1 >= position2) {
                             T.showShort(GasPollingActivity.this, "请扫描正确的二维码");
                         } else {
+                            edtGasPollingCode.setText(result.substring(position1, position2));
                             checkEq(result.substring(position1, position2), requestCode);
                         }
                     } else {

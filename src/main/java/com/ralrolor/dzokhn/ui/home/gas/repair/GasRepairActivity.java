@@ -257,7 +257,7 @@ public class GasRepairActivity extends BaseActivity {
                 aLLList.remove(position);
                 adapter.setImages(aLLList);
                 aLLListFileUrl.remove(position);
-                tvDianNumberOne.setText(aLLList.size() + "");
+                tvDianNumberTwo.setText(aLLList.size() + "");
             }
 
             @Override
@@ -383,7 +383,7 @@ public class GasRepairActivity extends BaseActivity {
                             itemJList.addAll(items);
                             aLLList.addAll(itemJList);
                             adapter.setImages(aLLList);
-                            tvDianNumberOne.setText(aLLList.size() + "");
+                            tvDianNumberTwo.setText(aLLList.size() + "");
 
                             // getData carries the stored image URL that is later sent with the
                             // repair.
