@@ -30,7 +30,9 @@ import com.ralrolor.dzokhn.base.BaseActivity;
 import com.ralrolor.dzokhn.base.BaseEntity2;
 import com.ralrolor.dzokhn.common.Constants;
 import com.ralrolor.dzokhn.manger.DialogManager;
+import com.ralrolor.dzokhn.manger.UiManager;
 import com.ralrolor.dzokhn.ui.home.bean.EquBrandListBean;
+import com.ralrolor.dzokhn.ui.home.location.CityChoiseActivity;
 import com.ralrolor.dzokhn.ui.home.peopleinfo.bean.AreaBackEvent;
 import com.ralrolor.dzokhn.ui.home.peopleinfo.bean.EditNewBean;
 import com.ralrolor.dzokhn.ui.home.peopleinfo.bean.UserInfoDataBean;
@@ -575,7 +577,7 @@ public class EditDzInfoTwoActivity extends BaseActivity {
             tvDianNumberTwo.setText(list_detail2.size() + "");
             for (int i = 0; i < list_detail2.size(); i++) {
                 mImageItem = new ImageItem();
-                mImageItem.setCropUrl(list_detail2.get(i));
+                mImageItem.setPath(list_detail2.get(i));
                 aLLList2.add(mImageItem);
             }
             adapter2.setImages(aLLList2);
@@ -839,7 +841,7 @@ public class EditDzInfoTwoActivity extends BaseActivity {
                         dataBean.setStreetName((String) SpUtils.get(this, "cun", ""));
                         dataBean.setCityLongcode((String) SpUtils.get(this, "city_id", ""));
                         dataBean.setTownsLongcode((String) SpUtils.get(this, "zhen_id", ""));
-                        dataBean.setStreetLongcode((String) SpUtils.get(this, "city_id", ""));
+                        dataBean.setStreetLongcode((String) SpUtils.get(this, "cun_id", ""));
                     }
                     dataBean.setAddressInfo(edtAcAddressMore.getText().toString().trim());
                 } else if (editType == 2) {
@@ -892,6 +894,7 @@ public class EditDzInfoTwoActivity extends BaseActivity {
         // Stores 6 as the address source. addressBack accepts only events with code 6, so this
         // value and that check must match.
         SpUtils.put(this, "path_code", 6);
+        UiManager.switcher(this, CityChoiseActivity.class);
     }
 
     /*调取厂家 弹窗*/
@@ -966,7 +969,7 @@ public class EditDzInfoTwoActivity extends BaseActivity {
                                         }
                                         // The count passed is how many more pictures fit. With
                                         // maxPhoto 1 and one picture shown, 1 - 1 = 0.
-                                        ImagePickerUtils.toPhotoAlbum(EditDzInfoTwoActivity.this, (maxPhoto - aLLList.size()), new OnImagePickCompleteListener2() {
+                                        ImagePickerUtils.toPhotoAlbum(EditDzInfoTwoActivity.this, (maxPhoto - (code == 2 ? aLLList2.size() : aLLList.size())), new OnImagePickCompleteListener2() {
                                             @Override
                                             public void onImagePickComplete(ArrayList<ImageItem> items) {
                                                 if (code == 1) {
