@@ -269,6 +269,7 @@ public class MyRepair3Activity extends BaseActivity {
                 // The location ids come from either the loaded record or the latest getAddress
                 // event, whichever happened last.
                 beanUser.setLocationId(locationId);
+                beanUser.setCountryId(countryId);
                 beanUser.setTownId(townId);
                 beanUser.setVilageId(vilageId);
                 /* 2、详细地址*/

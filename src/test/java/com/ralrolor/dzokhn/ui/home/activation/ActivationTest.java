@@ -221,7 +221,7 @@ public class ActivationTest {
         return null;
     }
 
-    static String text(Activity a, int id) {
+    public static String text(Activity a, int id) {
         return text(a.getWindow().getDecorView(), id);
     }
 
@@ -230,7 +230,7 @@ public class ActivationTest {
     }
 
     /** Taps a view as a user does, after ButterKnife's double-tap guard has passed. */
-    static void click(Activity a, int id) {
+    public static void click(Activity a, int id) {
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
@@ -241,11 +241,11 @@ public class ActivationTest {
         a.findViewById(id).performClick();
     }
 
-    static void type(Activity a, int id, String text) {
+    public static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    static String toast() {
+    public static String toast() {
         Toast t = ShadowToast.getLatestToast();
         return t != null && t.getView() != null ? text(t.getView(), R.id.text_toast) : ShadowToast.getTextOfLatestToast();
     }
@@ -261,13 +261,13 @@ public class ActivationTest {
     }
 
     /** No loading dialog is showing. */
-    static boolean idle() {
+    public static boolean idle() {
         Dialog d = ShadowDialog.getLatestDialog();
         return !(d instanceof ProgressDialog && d.isShowing());
     }
 
     /** Types a device code; leaving the field checks it. */
-    static void typeCode(Activity a, int id, String code) {
+    public static void typeCode(Activity a, int id, String code) {
         EditText edit = a.findViewById(id);
         edit.requestFocus();
         edit.setText(code);
@@ -275,17 +275,23 @@ public class ActivationTest {
     }
 
     /** Opens a list popup and taps one of its entries. */
-    static void pick(Activity a, int id, String entry) {
+    public static void pick(Activity a, int id, String entry) {
         click(a, id);
         TestServer.await(() -> find(a.getWindow().getDecorView(), entry) != null);
         find(a.getWindow().getDecorView(), entry).performClick();
         TestServer.await(() -> text(a, id).equals(entry));
     }
 
-    /** Taps each level of the address popup in turn. */
-    static void pickArea(String... names) {
+    /** Taps each level of the address popup in turn, scrolling down to each name. */
+    public static void pickArea(String... names) {
         for (String name : names) {
-            TestServer.await(() -> area(name) != null);
+            TestServer.await(() -> {
+                PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+                if (area(name) == null && p != null) {
+                    p.getContentView().findViewById(R.id.lv_content).scrollBy(0, 100);
+                }
+                return area(name) != null;
+            });
             View item = area(name);
             while (!(item.getParent() instanceof RecyclerView)) {
                 item = (View) item.getParent();
@@ -301,7 +307,7 @@ public class ActivationTest {
     }
 
     /** Adds one camera photo to a picker list and waits for its upload, if the screen uploads. */
-    static void addPhoto(Activity a, int list, int uploads) {
+    public static void addPhoto(Activity a, int list, int uploads) {
         RecyclerView rv = a.findViewById(list);
         TestServer.await(() -> rv.getChildCount() > 0);
         rv.getChildAt(rv.getChildCount() - 1).findViewById(R.id.tv_add).performClick();
