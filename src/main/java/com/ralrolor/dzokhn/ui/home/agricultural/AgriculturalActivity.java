@@ -146,6 +146,7 @@ public class AgriculturalActivity extends BaseActivity {
                     } else {
                         category = String.valueOf(back.getId());
                     }
+                    pageNum = 1;
                     list.clear();
                     getSupplyList();
                 }
@@ -161,6 +162,7 @@ public class AgriculturalActivity extends BaseActivity {
                     } else {
                         sortedId = String.valueOf(back.getId());
                     }
+                    pageNum = 1;
                     list.clear();
                     getSupplyList();
                 }
@@ -292,6 +294,7 @@ public class AgriculturalActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
                         // A page with fewer than 10 records is taken as the last one, and
                         // load-more is turned off.
+                        refreshLayout.setEnableLoadMore(true);
                         if (bean.getData().getRecords().size() < 10) {
                             refreshLayout.setEnableLoadMore(false);
                         }
@@ -313,6 +316,7 @@ public class AgriculturalActivity extends BaseActivity {
             case R.id.btn_agricultural_search:
                 //搜索
                 goodsName = edtAgriculturalSearch.getText().toString();
+                pageNum = 1;
                 list.clear();
                 getSupplyList();
                 break;
@@ -351,6 +355,7 @@ public class AgriculturalActivity extends BaseActivity {
                 Log.e("RxHttp", "getData: --" + minPrice + "--" + maxPrice + "--" + date + "--" + taskQuantity + "--" + isBrr + "--" + brr);
                 AgriculturalActivity.this.minPrice = minPrice;
                 AgriculturalActivity.this.maxPrice = maxPrice;
+                pageNum = 1;
                 list.clear();
                 getSupplyList();
             }

@@ -304,6 +304,7 @@ public class PurchaseActivity extends BaseActivity {
                         list.addAll(bean.getData().getRecords());
                         mPurchaseListAdapter.setList(list);
                         mPurchaseListAdapter.notifyDataSetChanged();
+                        refreshLayout.setEnableLoadMore(true);
                         if (bean.getData().getRecords().size() < 10) {
                             refreshLayout.setEnableLoadMore(false);
                         }

@@ -175,6 +175,7 @@ public class CaiFragment extends BaseFragment {
                         llNoData.setVisibility(View.GONE);
                         adapter.setList(list);
                         adapter.notifyDataSetChanged();
+                        refreshLayout.setEnableLoadMore(true);
                         if (bean.getData().getRecords().size() < 10) {
                             refreshLayout.setEnableLoadMore(false);
                         }
@@ -237,7 +238,7 @@ public class CaiFragment extends BaseFragment {
     };
 
     /**
-     * On success the list is cleared and refetched with the current pageNum, and a loginBean is
+     * On success the list is cleared and refetched from page 1, and a loginBean is
      * posted on the default EventBus.
      */
     private void deleteFavorite(String id) {
@@ -248,6 +249,7 @@ public class CaiFragment extends BaseFragment {
                 .subscribe(bean -> {
                     if (bean.isSucess()) {
                         T.showShort(getContext(), "取消收藏成功");
+                        pageNum = 1;
                         list.clear();
                         getSupplyList();
                         EventBus.getDefault().post(new loginBean());

@@ -182,6 +182,7 @@ public class GongFragment extends BaseFragment {
                         // Hidden even when this page was empty. The total == 0 check below shows
                         // the view again when nothing exists at all.
                         llNoData.setVisibility(View.GONE);
+                        refreshLayout.setEnableLoadMore(true);
                         if (bean.getData().getRecords().size() < 10) {
                             refreshLayout.setEnableLoadMore(false);
                         }
@@ -240,7 +241,7 @@ public class GongFragment extends BaseFragment {
     };
 
     /**
-     * On success the list is cleared and refetched with the current pageNum, and a loginBean is
+     * On success the list is cleared and refetched from page 1, and a loginBean is
      * posted on the default EventBus.
      */
     private void deleteFavorite(String id) {
@@ -251,6 +252,7 @@ public class GongFragment extends BaseFragment {
                 .subscribe(bean -> {
                     if (bean.isSucess()) {
                         T.showShort(getContext(), "取消收藏成功");
+                        pageNum = 1;
                         list.clear();
                         getSupplyList();
                         EventBus.getDefault().post(new loginBean());

@@ -187,6 +187,7 @@ public class NongFragment extends BaseFragment {
                             // view stays visible only when total is 0.
                             llNoData.setVisibility(View.GONE);
                             // A short page is treated as the last one, which assumes pages of 10.
+                            refreshLayout.setEnableLoadMore(true);
                             if (bean.getData().getRecords().size() < 10) {
                                 refreshLayout.setEnableLoadMore(false);
                             }
@@ -259,6 +260,7 @@ public class NongFragment extends BaseFragment {
                     public void accept(SupplyListBean bean) throws Exception {
                         if (bean.isSucess()) {
                             T.showShort(getContext(), "取消收藏成功");
+                            pageNum = 1;
                             list.clear();
                             getSupplyList();
                             // Subscribers to loginBean are notified only after a successful

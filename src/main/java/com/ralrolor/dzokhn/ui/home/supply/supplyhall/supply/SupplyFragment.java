@@ -223,8 +223,8 @@ public class SupplyFragment extends BaseFragment {
                 getSupplyList();
             }
         });
-        // Load-more is only ever enabled here. getSupplyList turns it off on a short page or on
-        // error.
+        // getSupplyList turns load-more off on a short page or on error, and on again with a full
+        // page.
         refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
@@ -318,6 +318,7 @@ public class SupplyFragment extends BaseFragment {
                             adapter.setList(list);
                             adapter.notifyDataSetChanged();
                             // A page with fewer than 10 records is treated as the last one.
+                            refreshLayout.setEnableLoadMore(true);
                             if (bean.getData().getRecords().size() < 10) {
                                 refreshLayout.setEnableLoadMore(false);
                             }

@@ -1,0 +1,140 @@
+package com.ralrolor.dzokhn.ui.home.supply.supplyhall.supply;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ralrolor.dzokhn.R;
+import com.ralrolor.dzokhn.TestServer;
+import com.ralrolor.dzokhn.ui.home.repar.bean.AddressBean;
+import com.ralrolor.dzokhn.ui.home.supply.supplyhall.bean.SupplyListBean;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import backend.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SupplyActivityTest {
+
+    private SupplyActivity a;
+    private RecyclerView list;
+
+    @Test
+    public void filtersPagesAndOpensDetail() {
+        StubServer s = TestServer.reset();
+        a = Robolectric.buildActivity(SupplyActivity.class).setup().get();
+        list = a.findViewById(R.id.recyclerView_supply);
+        await(10);
+        ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        await(12);
+        assertEquals("2", s.lastRequest("/gqdt/getSupplyList").str("pageNum"));
+
+        ((EditText) a.findViewById(R.id.edt_supply_search)).setText("白菜");
+        click(R.id.btn_supply_search);
+        await(3);
+        ((EditText) a.findViewById(R.id.edt_supply_search)).setText("");
+        click(R.id.btn_supply_search);
+        await(10);
+
+        click(R.id.ll_supply_class);
+        pick(R.id.lv_content, "蔬菜");
+        pick(R.id.lv_content, "全部");
+        await(6);
+        assertEquals("1", s.lastRequest("/gqdt/getSupplyList").str("category"));
+        assertEquals("蔬菜", ((TextView) a.findViewById(R.id.tv_supply_class)).getText().toString());
+
+        click(R.id.ll_supply_production);
+        pick(R.id.lv_content, "长安区");
+        pick(R.id.lv_content, "建北街道");
+        pick(R.id.lv_content, "谈固社区");
+        await(2);
+        assertEquals("29", s.lastRequest("/gqdt/getSupplyList").str("areaId"));
+
+        click(R.id.ll_supply_rank);
+        click(R.id.tv_peace);
+        await(2);
+        assertEquals("3", s.lastRequest("/gqdt/getSupplyList").str("sortedId"));
+        assertEquals("小白菜", row(0).getGoodsName());
+
+        click(R.id.iv_supply_more);
+        ((EditText) popup(R.id.edt_supply_price_low)).setText("1.2");
+        ((RadioButton) popup(R.id.rb_two)).setChecked(true);
+        popup(R.id.btn_true).performClick();
+        await(1);
+        assertEquals("娃娃菜", row(0).getGoodsName());
+        StubServer.Req r = s.lastRequest("/gqdt/getSupplyList");
+        assertEquals("99999", r.str("maxPrice"));
+        assertEquals("3", r.str("updateDay"));
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detail = shadowOf(a).getNextStartedActivity();
+        assertEquals(ProductDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("2", detail.getStringExtra("id"));
+        assertEquals("1", detail.getStringExtra("type"));
+    }
+
+    private void await(int rows) {
+        TestServer.await(() -> list.getAdapter().getItemCount() == rows && rows == ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+    }
+
+    private SupplyListBean.DataBean.RecordsBean row(int i) {
+        return (SupplyListBean.DataBean.RecordsBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(i);
+    }
+
+    private void click(int id) {
+        View v = a.findViewById(id);
+        (v != null ? v : popup(id)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the entry with the name in a picker popup's grid, once the grid holds it. */
+    private void pick(int grid, String name) {
+        TestServer.await(() -> position(grid, name) >= 0);
+        RecyclerView rv = (RecyclerView) popup(grid);
+        rv.findViewHolderForAdapterPosition(position(grid, name)).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private int position(int grid, String name) {
+        View rv = popup(grid);
+        List<?> data = rv == null ? List.of() : ((BaseQuickAdapter<?, ?>) ((RecyclerView) rv).getAdapter()).getData();
+        for (int i = 0; i < data.size(); i++) {
+            Object o = data.get(i);
+            String n = o instanceof AddressBean.DataBean ? ((AddressBean.DataBean) o).getName()
+                    : ((com.ralrolor.dzokhn.ui.home.supply.supplyhall.bean.CateGoryBean.DataBean) o).getName();
+            if (name.equals(n)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private View popup(int id) {
+        List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(a.getWindowManager())).getViews();
+        for (int i = views.size() - 1; i >= 0; i--) {
+            if (views.get(i).findViewById(id) != null) {
+                return views.get(i).findViewById(id);
+            }
+        }
+        return null;
+    }
+}
