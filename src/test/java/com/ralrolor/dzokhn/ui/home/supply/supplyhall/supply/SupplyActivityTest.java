@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.flyco.tablayout.SlidingTabLayout;
 import com.ralrolor.dzokhn.R;
 import com.ralrolor.dzokhn.TestServer;
 import com.ralrolor.dzokhn.ui.home.repar.bean.AddressBean;
@@ -90,6 +91,10 @@ public class SupplyActivityTest {
         assertEquals(ProductDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("2", detail.getStringExtra("id"));
         assertEquals("1", detail.getStringExtra("type"));
+
+        click(R.id.tab_tv_top_title2);
+        assertEquals(4, ((SlidingTabLayout) a.findViewById(R.id.tabLayout)).getTabCount());
+        assertFalse(a.findViewById(R.id.recyclerView_supply).isShown());
     }
 
     private void await(int rows) {
