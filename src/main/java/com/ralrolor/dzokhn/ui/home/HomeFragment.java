@@ -41,7 +41,6 @@ import com.ralrolor.dzokhn.ui.home.activation.ActivationOneActivity;
 import com.ralrolor.dzokhn.ui.home.agricultural.AgriculturalActivity;
 import com.ralrolor.dzokhn.ui.home.bean.BannerBean;
 import com.ralrolor.dzokhn.ui.home.bean.BannerInfo;
-import com.ralrolor.dzokhn.ui.home.bean.EventBack;
 import com.ralrolor.dzokhn.ui.home.bean.HomeGridViewAdapter;
 import com.ralrolor.dzokhn.ui.home.bean.HomeGridViewBean;
 import com.ralrolor.dzokhn.ui.home.dz.MonitoringActivity;
@@ -51,6 +50,8 @@ import com.ralrolor.dzokhn.ui.home.gas.GasPollingHomeActivity;
 import com.ralrolor.dzokhn.ui.home.life.LifeServiceActivity;
 import com.ralrolor.dzokhn.ui.home.life.MyWebCommonActivity;
 import com.ralrolor.dzokhn.ui.home.life.adapter.LifeBean;
+import com.ralrolor.dzokhn.ui.home.location.CityChoiseActivity;
+import com.ralrolor.dzokhn.ui.home.location.bean.EventBack;
 import com.ralrolor.dzokhn.ui.home.news.NewsDetailActivity;
 import com.ralrolor.dzokhn.ui.home.news.NewsListActivity;
 import com.ralrolor.dzokhn.ui.home.news.adapter.NewsBean;
@@ -257,7 +258,7 @@ public class HomeFragment extends BaseFragment implements WeatherSearch.OnWeathe
 
     }
 
-    @OnClick({R.id.rl_news_one, R.id.rl_news_two, R.id.tv_news_more, R.id.iv_complain, R.id.tv_news_one, R.id.tv_news_two, R.id.iv_news, R.id.ll_news_one, R.id.ll_news_two, R.id.iv_home_one, R.id.iv_home_two, 2131297232})
+    @OnClick({R.id.rl_news_one, R.id.rl_news_two, R.id.tv_news_more, R.id.iv_complain, R.id.tv_news_one, R.id.tv_news_two, R.id.iv_news, R.id.ll_news_one, R.id.ll_news_two, R.id.iv_home_one, R.id.iv_home_two, 2131297232, R.id.tab_tv_left})
     public void onViewClicked(View view) {
         int id;
         switch (view.getId()) {
@@ -346,6 +347,11 @@ public class HomeFragment extends BaseFragment implements WeatherSearch.OnWeathe
             case R.id.iv_home_two:
                 EventBus.getDefault().postSticky(new LifeBean(getString(R.string.str_life_nine), "file:///android_asset/html/homeOne.html"));
                 UiManager.switcher(getActivity(), MyWebCommonActivity.class);
+                break;
+            case R.id.tab_tv_left:
+                // path_code 1 shows the located-city row; a picked district comes back in getLocationCity.
+                SpUtils.put(getActivity(), Constants.PATH_CODE, 1);
+                UiManager.switcher(getActivity(), CityChoiseActivity.class);
                 break;
         }
     }

@@ -17,6 +17,8 @@ import com.stx.xhb.androidx.XBanner;
 public class HomeFragment_ViewBinding implements Unbinder {
   private HomeFragment target;
 
+  private View tabTvLeftView;
+
   private View tvNewsOneView;
 
   private View tvNewsTwoView;
@@ -45,7 +47,15 @@ public class HomeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tabTvLeft = Utils.findRequiredViewAsType(source, R.id.tab_tv_left, "field 'tabTvLeft'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tab_tv_left, "field 'tabTvLeft' and method 'onViewClicked'");
+    target.tabTvLeft = Utils.castView(view, R.id.tab_tv_left, "field 'tabTvLeft'", TextView.class);
+    tabTvLeftView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
     target.tabTvTopTitle = Utils.findRequiredViewAsType(source, R.id.tab_tv_top_title, "field 'tabTvTopTitle'", TextView.class);
     target.xbanner = Utils.findRequiredViewAsType(source, R.id.xbanner, "field 'xbanner'", XBanner.class);
     target.xbannerGv = Utils.findRequiredViewAsType(source, R.id.xbanner_gvhome, "field 'xbannerGv'", XBanner.class);
@@ -216,6 +226,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.llNewsTwo = null;
     target.ivComplain = null;
 
+    tabTvLeftView.setOnClickListener(null);
+    tabTvLeftView = null;
     tvNewsOneView.setOnClickListener(null);
     tvNewsOneView = null;
     tvNewsTwoView.setOnClickListener(null);

@@ -235,7 +235,7 @@ public class CityChoise2Fragment extends BaseFragment {
 
             String sheng = (String) SpUtils.get(fragment.getActivity(), "sheng", "");
 
-            String city = (String) SpUtils.get(fragment.getActivity(), "city_home", "");
+            String city = (String) SpUtils.get(fragment.getActivity(), "city", "");
             String xian = (String) SpUtils.get(fragment.getActivity(), "xian", "");
             String zhen = (String) SpUtils.get(fragment.getActivity(), "zhen", "");
             String cun = ((CunBean) fragment.cun_location2.get(position)).getName();

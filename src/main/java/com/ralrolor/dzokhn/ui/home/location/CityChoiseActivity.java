@@ -136,7 +136,7 @@ public class CityChoiseActivity extends BaseActivity {
                     bundle.putInt("cityID", 0);
                     cityChoise2Fragment.setArguments(bundle);
                 }
-                changeFragment(cityChoiseFragment, cityChoise2Fragment);
+                changeFragment(cityHomeFragment.isHidden() ? cityChoiseFragment : cityHomeFragment, cityChoise2Fragment);
 
                 // Concatenation shows a null city as "null".
                 tabTvTopTitle.setText("" + back.getCity());
