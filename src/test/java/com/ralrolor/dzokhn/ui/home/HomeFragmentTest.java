@@ -84,7 +84,7 @@ public class HomeFragmentTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
-    static String toast() {
+    private static String toast() {
         TextView custom = ShadowToast.getLatestToast().getView().findViewById(R.id.text_toast);
         return custom.getText().toString();
     }
@@ -97,7 +97,7 @@ public class HomeFragmentTest {
     @Test
     public void tilesOpenTheirScreensForAnInspectorWithNoRepairContact() {
         start("13800000002");
-        assertEquals(800, SpUtils.get(main, "user_role", 0));
+        TestServer.await(() -> SpUtils.get(main, "user_role", 0).equals(800));
         assertOpens(MonitoringActivity.class, tap(R.id.gv_home2, 0));
         assertOpens(ActivationOneActivity.class, tap(R.id.gv_home2, 1));
         Intent eqOver = tapAndWait(R.id.gv_home2, 2);
