@@ -655,7 +655,7 @@ public class RepairOneActivity extends BaseActivity {
         // the same position removed from both the shown images and the submitted URLs. On failure
         // both lists are left unchanged and the message is toasted.
         RxHttp.postForm(Constants.YUN + "/equipment/deleteImg")
-                .addFile("url", url)
+                .add("url", url)
                 .asClass(BaseEntity2.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {

@@ -263,7 +263,7 @@ public class ReparDetailActivity extends BaseActivity {
         }
         edtReparTime.setText(TimeUtils.getTime(Long.valueOf(bean.getRepairTime())));
         if (StringUtils.isNotBlank(bean.getRepairStateName())) {
-            edtReparSubmit.setText(bean.getRepairState());
+            edtReparSubmit.setText(bean.getRepairStateName());
         }
         edtReparAddress.setSelected(true);
     }
