@@ -95,8 +95,8 @@ public class RepairDetailActivity extends BaseActivity {
     @BindView(R.id.edt_repar_code)
     EditText edtReparCode;
     /**
-     * Fault code sent by submitRepairInfo2. It starts as the first item's dictCode but becomes the
-     * selected item's dictValue once a selection is made.
+     * Fault code sent by submitRepairInfo2: the dictValue of the first item, then of the selected
+     * item once a selection is made.
      */
     private String spannerId;
     private SpinerFalutAdapter adapter;
@@ -156,7 +156,7 @@ public class RepairDetailActivity extends BaseActivity {
         adapter = new SpinerFalutAdapter(this, list_sp);
         spReparReason1.setAdapter(adapter);
         spReparReason1.setSelection(0, true);
-        spannerId = list_sp.get(0).getDictCode() + "";
+        spannerId = list_sp.get(0).getDictValue() + "";
         spReparReason1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {

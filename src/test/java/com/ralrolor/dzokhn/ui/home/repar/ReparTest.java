@@ -26,6 +26,7 @@ import com.ralrolor.dzokhn.ui.home.repar.bean.RepairListBean;
 import com.ralrolor.dzokhn.utils.SpUtils;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,11 @@ public class ReparTest {
     public void setUp() {
         s = TestServer.reset();
         SpUtils.put(app, "tokon", s.login(s.userByPhone("13800000001")).token);
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().removeAllStickyEvents();
     }
 
     @Test
@@ -124,7 +130,6 @@ public class ReparTest {
         assertEquals(3, rv.getAdapter().getItemCount());
         assertEquals("王师傅", text(row(rv, 2).findViewById(R.id.tv_progress_name)));
         assertEquals("已解决", text(row(rv, 2).findViewById(R.id.tv_progress_detail)));
-        EventBus.getDefault().removeStickyEvent(bean);
     }
 
     private static String text(android.app.Activity a, int id) {

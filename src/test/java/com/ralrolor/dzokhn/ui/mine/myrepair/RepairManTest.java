@@ -14,12 +14,16 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ralrolor.dzokhn.R;
 import com.ralrolor.dzokhn.TestServer;
+import com.ralrolor.dzokhn.ui.mine.myrepair.bean.NewMyRepairListTwoBean;
 import com.ralrolor.dzokhn.utils.SpUtils;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +42,11 @@ public class RepairManTest {
     public void setUp() {
         s = TestServer.reset();
         SpUtils.put(app, "tokon", s.login(s.userByPhone("13800000002")).token);
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().removeAllStickyEvents();
     }
 
     @Test
@@ -75,6 +84,19 @@ public class RepairManTest {
         pager.setCurrentItem(2);
         RecyclerView done = list(man, 2);
         TestServer.await(() -> done.getAdapter().getItemCount() == 8);
+    }
+
+    @Test
+    public void reportingSolvedWithTheFirstFaultAsShownSendsItsCode() {
+        EventBus.getDefault().postSticky(new Gson().fromJson("{\"id\":507}", NewMyRepairListTwoBean.DataBean.class));
+        RepairDetailActivity solve = Robolectric.buildActivity(RepairDetailActivity.class).setup().get();
+        TestServer.await(() -> text(solve, R.id.btn_repar_submit).equals("已解决")
+                && ((Spinner) solve.findViewById(R.id.sp_repar_reason1)).getAdapter() != null);
+        ((EditText) solve.findViewById(R.id.edt_repar_reason1)).setText("清理喷嘴后点火正常");
+        click(solve.findViewById(R.id.btn_repar_submit));
+        TestServer.await(solve::isFinishing);
+        assertEquals("1", s.lastRequest("/user/repairWork").str("faultCode"));
+        assertEquals("E1 点火失败", order(507).get("faultReasonName").getAsString());
     }
 
     private JsonObject order(int id) {
