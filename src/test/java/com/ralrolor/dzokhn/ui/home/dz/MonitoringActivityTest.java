@@ -97,6 +97,11 @@ public class MonitoringActivityTest {
         assertEquals(View.VISIBLE, d.findViewById(R.id.ll_remark).getVisibility());
         assertEquals("已通知厂家上门检测并更换传感器。", text(d, R.id.tv_mt_detail_remark));
         assertEquals(1, ((RecyclerView) d.findViewById(R.id.recyclerView_mt)).getAdapter().getItemCount());
+
+        a.findViewById(R.id.navigation_me).performClick();
+        ShadowLooper.idleMainLooper();
+        a.findViewById(R.id.navigation_all).performClick();
+        TestServer.await(() -> list(R.id.recyclerView_dz_all).getAdapter().getItemCount() == 20);
     }
 
     @Test
@@ -198,10 +203,20 @@ public class MonitoringActivityTest {
         assertEquals("设备厂家", text(d, R.id.tv_question_state2_title));
         assertEquals("美的", text(d, R.id.tv_question_state2));
         assertEquals(View.GONE, d.findViewById(R.id.tv_question_state3).getVisibility());
+
+        a.findViewById(R.id.navigation_all).performClick();
+        ShadowLooper.idleMainLooper();
+        a.findViewById(R.id.navigation_me).performClick();
+        TestServer.await(() -> list(R.id.recyclerView_me).getAdapter().getItemCount() == 3);
     }
 
     private void start() {
         a = Robolectric.buildActivity(MonitoringActivity.class).setup().get();
+    }
+
+    private RecyclerView list(int id) {
+        RecyclerView list = a.findViewById(id);
+        return list != null && list.isShown() ? list : new RecyclerView(a);
     }
 
     private void tab(int id, RecyclerView list, int count) {

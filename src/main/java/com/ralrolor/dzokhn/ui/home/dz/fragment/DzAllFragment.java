@@ -154,6 +154,7 @@ public class DzAllFragment extends BaseFragment {
         });
         // Categories and the first page load independently; neither waits for the other.
         getNewsStateList();
+        pageNum = 1;
         getNewsList();
     }
 

@@ -111,6 +111,9 @@ public class DzDetailFragment extends BaseFragment {
                  UiManager.switcher(getContext(), newsMap, MonitoringDetailActivity.class);
             }
         });
+        // the view is rebuilt on each tab switch with 全部 selected, so the list starts there too
+        pageNum = 1;
+        replyStatus = "";
         getNewsList();
     }
 
