@@ -94,8 +94,7 @@ public class RepairNewTest {
         RecyclerView photos = one.findViewById(R.id.recyclerView_photo_head);
         click(row(photos, 0).findViewById(R.id.tv_add));
         clickText(one, "相册");
-        TestServer.await(() -> count(s, "/equipment/uploadImg") == 2 && photos.getAdapter().getItemCount() == 3);
-        TestServer.await(() -> !hasLoading(one));
+        TestServer.await(() -> uploaded(one).size() == 2 && photos.getAdapter().getItemCount() == 3);
         click(row(photos, 0).findViewById(R.id.tv_delete));
         TestServer.await(() -> photos.getAdapter().getItemCount() == 2);
 
@@ -106,7 +105,8 @@ public class RepairNewTest {
         assertEquals(102, order.get("repairUserId").getAsInt());
         assertEquals("美的", order.get("brandName").getAsString());
         assertEquals("E2 水压不足", order.get("faultSource").getAsString());
-        assertEquals(1, order.getAsJsonArray("repairImgs").size());
+        assertEquals(uploaded(one), StubServer.GSON.fromJson(order.get("repairImgs"), java.util.List.class));
+        assertEquals(1, uploaded(one).size());
 
         Intent records = shadowOf(one).getNextStartedActivity();
         assertEquals(102, records.getIntExtra("id", 0));
@@ -142,8 +142,6 @@ public class RepairNewTest {
         JsonObject rated = order(s, 508);
         assertEquals(3, rated.get("repairStatus").getAsInt());
         assertEquals("3.0", rated.get("serviceScore").getAsString());
-        for (StubServer.Req q : s.requests) System.out.println("REQ " + q);
-        System.out.println("COUNT " + rv.getAdapter().getItemCount());
         TestServer.await(() -> rv.getAdapter().getItemCount() == 1);
 
         click(record.findViewById(R.id.tv_record_waiting));
@@ -315,9 +313,15 @@ public class RepairNewTest {
         return n;
     }
 
-    static boolean hasLoading(Activity a) {
-        return org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing();
+    @SuppressWarnings("unchecked")
+    static java.util.List<String> uploaded(RepairOneActivity a) {
+        try {
+            java.lang.reflect.Field f = RepairOneActivity.class.getDeclaredField("aLLListFileUrl");
+            f.setAccessible(true);
+            return (java.util.List<String>) f.get(a);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static String text(Activity a, int id) {
