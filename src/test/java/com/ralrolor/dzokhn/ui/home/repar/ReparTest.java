@@ -105,15 +105,17 @@ public class ReparTest {
 
         ((TextView) form.findViewById(R.id.edt_repar_reason)).setText("壁挂炉不打火");
         click(form.findViewById(R.id.btn_new_repar));
-        TestServer.await(() -> shadowOf(form).getNextStartedActivity() != null);
+        Intent[] done = new Intent[1];
+        TestServer.await(() -> (done[0] = shadowOf(form).getNextStartedActivity()) != null);
         JsonArray old = s.list("repair", "oldRepairs");
         JsonObject filed = old.get(old.size() - 1).getAsJsonObject();
         assertEquals("DZ2020000102", filed.get("equipCoding").getAsString());
         assertEquals("已提交", filed.get("repairStateName").getAsString());
         assertEquals("E1 点火失败", filed.get("faultTypeName").getAsString());
 
-        NewReparSuccessActivity success = Robolectric.buildActivity(NewReparSuccessActivity.class).setup().get();
+        NewReparSuccessActivity success = Robolectric.buildActivity(NewReparSuccessActivity.class, done[0]).setup().get();
         click(success.findViewById(R.id.btn_back));
+        assertEquals(NewReparSuccessActivity.class.getName(), done[0].getComponent().getClassName());
         assertEquals(MainActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
         assertTrue(success.isFinishing());
     }
