@@ -57,6 +57,7 @@ public class AgriculturalActivityTest {
         click(R.id.ll_supply_class);
         assertEquals("2", s.lastRequest("/util/getCateGoryList").str("infotype"));
         pick(R.id.lv_content, "农机");
+        TestServer.await(() -> position(R.id.lv_content, "拖拉机") >= 0);
         pick(R.id.lv_content, "全部");
         await(5);
 

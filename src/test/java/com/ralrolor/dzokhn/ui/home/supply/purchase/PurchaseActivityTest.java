@@ -56,11 +56,13 @@ public class PurchaseActivityTest {
 
         click(R.id.ll_purchase_class);
         pick(R.id.lv_content, "粮油");
+        TestServer.await(() -> position(R.id.lv_content, "小米") >= 0);
         pick(R.id.lv_content, "全部");
         await(4);
 
         click(R.id.ll_purchase_production);
         pick(R.id.lv_content, "长安区");
+        TestServer.await(() -> position(R.id.lv_content, "建北街道") >= 0);
         pick(R.id.lv_content, "全部");
         await(3);
         assertEquals("26", s.lastRequest("/gqdt/getPurchaseList").str("areaId"));

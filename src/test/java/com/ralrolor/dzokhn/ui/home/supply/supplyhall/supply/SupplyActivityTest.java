@@ -58,6 +58,7 @@ public class SupplyActivityTest {
 
         click(R.id.ll_supply_class);
         pick(R.id.lv_content, "蔬菜");
+        TestServer.await(() -> position(R.id.lv_content, "白菜") >= 0);
         pick(R.id.lv_content, "全部");
         await(6);
         assertEquals("1", s.lastRequest("/gqdt/getSupplyList").str("category"));
