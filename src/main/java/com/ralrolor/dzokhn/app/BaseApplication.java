@@ -5,6 +5,9 @@ import android.app.Application;
 import android.content.Context;
 
 import com.ralrolor.dzokhn.utils.SpUtils;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import okhttp3.OkHttpClient;
 import rxhttp.RxHttpPlugins;
@@ -16,6 +19,12 @@ import java.util.concurrent.TimeUnit;
  */
 public class BaseApplication extends Application {
     private static BaseApplication instance;
+
+    static {
+        // 下拉刷新、上拉加载的默认头部和尾部
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
 
     @Override
     public void onCreate() {

@@ -283,13 +283,7 @@ public class RepairNewTest {
     }
 
     private static void loadMore(com.scwang.smart.refresh.layout.SmartRefreshLayout layout) {
-        try {
-            java.lang.reflect.Field f = layout.getClass().getDeclaredField("mLoadMoreListener");
-            f.setAccessible(true);
-            ((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) f.get(layout)).onLoadMore(layout);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        layout.autoLoadMore();
     }
 
     static JsonObject order(StubServer s, int id) {

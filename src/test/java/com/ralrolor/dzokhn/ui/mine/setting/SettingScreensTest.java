@@ -138,8 +138,10 @@ public class SettingScreensTest {
         JsonObject kept = s.list("account", "surveys").get(0).getAsJsonObject();
         assertEquals("热水器报修后多久上门？", kept.get("content").getAsString());
         assertEquals(u.id, kept.get("userId").getAsInt());
-        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
-        assertTrue(a.isFinishing());
+        TestServer.await(() -> {
+            ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+            return a.isFinishing();
+        });
     }
 
     @Test
