@@ -26,9 +26,9 @@ public class DownloadServiceTest {
         TestServer.reset();
         Context app = RuntimeEnvironment.getApplication();
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        Robolectric.buildService(DownloadService.class).create().startCommand(0, 1);
+        DownloadService service = Robolectric.buildService(DownloadService.class).create().startCommand(0, 1).get();
         File apk = new File(app.getExternalCacheDir(), "ralrolor.apk");
-        TestServer.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        TestServer.await(() -> shadowOf(service).isStoppedBySelf());
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
