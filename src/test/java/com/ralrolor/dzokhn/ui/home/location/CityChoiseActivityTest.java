@@ -153,7 +153,7 @@ public class CityChoiseActivityTest {
         assertEquals("保定", s.lastRequest("/okUser/info/getCityLike").str("city"));
 
         View districts = shown(CityChoise2Fragment.class);
-        assertTrue(a.getSupportFragmentManager().getFragments().get(0).isHidden());
+        assertTrue(a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CityHomeFragment).findFirst().get().isHidden());
         list(districts, R.id.recyclerView_choise, "竞秀区", "定州市");
         districts.findViewById(R.id.btn_back).performClick();
         TestServer.await(() -> true);

@@ -20,6 +20,9 @@ import com.google.gson.JsonObject;
 import com.ralrolor.dzokhn.R;
 import com.ralrolor.dzokhn.TestServer;
 import com.ralrolor.dzokhn.ui.mine.myrepair.bean.NewMyRepairListTwoBean;
+import com.ralrolor.dzokhn.ui.mine.myrepair.fragment.RepairAcceptFragment;
+import com.ralrolor.dzokhn.ui.mine.myrepair.fragment.RepairFinishFragment;
+import com.ralrolor.dzokhn.ui.mine.myrepair.fragment.RepairSolutionFragment;
 import com.ralrolor.dzokhn.utils.SpUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -110,10 +113,15 @@ public class RepairManTest {
 
     private static RecyclerView list(RepairManActivity man, int tab) {
         ((ViewPager) man.findViewById(R.id.viewPager)).setCurrentItem(tab);
-        TestServer.await(() -> man.getSupportFragmentManager().getFragments().size() > tab);
-        Fragment f = man.getSupportFragmentManager().getFragments().get(tab);
-        TestServer.await(() -> f.getView() != null);
-        return f.getView().findViewById(R.id.recyclerView);
+        Class<?> type = new Class<?>[]{RepairAcceptFragment.class, RepairSolutionFragment.class, RepairFinishFragment.class}[tab];
+        Fragment[] f = new Fragment[1];
+        TestServer.await(() -> {
+            for (Fragment each : man.getSupportFragmentManager().getFragments()) {
+                f[0] = type.isInstance(each) && each.getView() != null ? each : f[0];
+            }
+            return f[0] != null;
+        });
+        return f[0].getView().findViewById(R.id.recyclerView);
     }
 
     private static String text(android.app.Activity a, int id) {
