@@ -122,8 +122,8 @@ public class MonitoringActivityTest {
         TestServer.await(() -> find(a.getWindow().getDecorView(), "相册") != null);
         find(a.getWindow().getDecorView(), "相册").performClick();
         File luban = new File(a.getCacheDir(), "luban_disk_cache");
-        TestServer.await(() -> photos.getChildCount() == 3 && luban.list() != null && luban.list().length == 2);
-        Thread.sleep(100);
+        TestServer.await(() -> photos.getChildCount() == 3 && luban.list() != null && luban.list().length == 2
+                && Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().equals("luban")));
         ShadowLooper.idleMainLooper();
         photos.getChildAt(0).findViewById(R.id.iv_img).performClick();
         View full = ShadowDialog.getLatestDialog().findViewById(R.id.iv_full_photo);

@@ -294,7 +294,9 @@ public class PeopleInfoTest {
         click(rv.findViewHolderForAdapterPosition(rv.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.tv_add));
         click(find(a, "相册"));
         File dir = new File(app.getCacheDir(), "luban_disk_cache");
-        TestServer.await(() -> dir.list() != null && dir.list().length == compressed);
+        TestServer.await(() -> dir.list() != null && dir.list().length == compressed
+                && Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().equals("luban")));
+        idle();
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> cls) {
