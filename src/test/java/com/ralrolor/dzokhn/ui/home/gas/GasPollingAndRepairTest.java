@@ -81,8 +81,10 @@ public class GasPollingAndRepairTest {
                 shadowOf(home).getNextStartedActivity()).setup().get();
         typeCode(a, "GA20250099");
         TestServer.await(() -> s.lastRequest("/home/getDeviceInfo") != null);
-        click(a.findViewById(R.id.tv_gas_polling_address));
-        TestServer.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        TestServer.await(() -> {
+            click(a.findViewById(R.id.tv_gas_polling_address));
+            return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
+        });
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         for (String level : new String[]{"河北省", "石家庄市", "长安区", "建北街道", "谈固社区"}) {
             TestServer.await(() -> find(pop.findViewById(R.id.lv_content), level) != null);

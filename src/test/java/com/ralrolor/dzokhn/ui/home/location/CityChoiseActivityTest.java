@@ -133,8 +133,9 @@ public class CityChoiseActivityTest {
         View districts = shown(CityChoise2Fragment.class);
         tap(list(districts, R.id.recyclerView_choise, "竞秀区", "定州市"), "定州市");
         tap(list(districts, R.id.recyclerView_choise2, "北城区街道", "南城区街道", "清风店镇", "留早镇"), "清风店镇");
-        assertEquals("130682", s.lastRequest("/area/getAreaHome").str("longcode"));
-        tap(list(districts, R.id.recyclerView_choise3, "清风店村", "西建阳村"), "西建阳村");
+        RecyclerView villages = list(districts, R.id.recyclerView_choise3, "清风店村", "西建阳村");
+        assertEquals("130682101", s.lastRequest("/area/getAreaHome").str("longcode"));
+        tap(villages, "西建阳村");
 
         assertEquals(Arrays.asList("定州市", "130682", "清风店镇", "130682101", "西建阳村", "130682101002"),
                 Arrays.asList(sp("xian"), sp("xian_id"), sp("zhen"), sp("zhen_id"), sp("cun"), sp("cun_id")));
