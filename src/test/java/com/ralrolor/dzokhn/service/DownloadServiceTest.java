@@ -22,7 +22,7 @@ import java.io.File;
 public class DownloadServiceTest {
 
     @Test
-    public void downloadsTheApkWithProgressAndOpensTheInstaller() {
+    public void downloadsTheApkWithProgressAndOpensTheInstaller() throws ReflectiveOperationException {
         TestServer.reset();
         Context app = RuntimeEnvironment.getApplication();
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -34,5 +34,9 @@ public class DownloadServiceTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals(65536, apk.length());
         assertTrue(shadowOf(nm).getAllNotifications().isEmpty());
+        // The service's message thread loops for the life of the process; end it with the test.
+        java.lang.reflect.Field handler = DownloadService.class.getDeclaredField("handler");
+        handler.setAccessible(true);
+        ((android.os.Handler) handler.get(service)).getLooper().quitSafely();
     }
 }
