@@ -55,6 +55,7 @@ public class AgriculturalActivityTest {
         await(10);
 
         click(R.id.ll_supply_class);
+        TestServer.await(() -> s.lastRequest("/util/getCateGoryList") != null);
         assertEquals("2", s.lastRequest("/util/getCateGoryList").str("infotype"));
         pick(R.id.lv_content, "农机");
         TestServer.await(() -> position(R.id.lv_content, "拖拉机") >= 0);
