@@ -104,6 +104,7 @@ public class LoginActivityTest {
     @Test
     public void smsLoginFromTheMineTabShowsTheMineTab() {
         MainActivity main = start(MainActivity.class);
+        TestServer.await(() -> s.lastRequest("/home/getIndexNews") != null);
         CommonTabLayout tabs = main.findViewById(R.id.tl_main);
         ((android.view.ViewGroup) tabs.getChildAt(0)).getChildAt(1).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -122,6 +123,7 @@ public class LoginActivityTest {
     @Test
     public void passwordLoginFromTheRepairTileGoesOnToRepairOne() {
         MainActivity main = start(MainActivity.class);
+        TestServer.await(() -> s.lastRequest("/home/getIndexNews") != null);
         EventBus.getDefault().postSticky(new loginBean("3"));
         LoginActivity a = passwordLogin(U2, "abc12345");
         TestServer.await(a::isFinishing);
