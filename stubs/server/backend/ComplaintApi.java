@@ -122,19 +122,7 @@ public class ComplaintApi {
                 found.add(view(s, all.get(i).getAsJsonObject()));
             }
         }
-        int size = Math.max(1, r.intv("pageSize", 10));
-        int current = Math.max(1, r.intv("pageNum", 1));
-        JsonArray records = new JsonArray();
-        for (int i = (current - 1) * size; i < Math.min(found.size(), current * size); i++) {
-            records.add(found.get(i));
-        }
-        JsonObject p = new JsonObject();
-        p.add("records", records);
-        p.addProperty("total", found.size());
-        p.addProperty("current", current);
-        p.addProperty("size", size);
-        p.addProperty("pages", (found.size() + size - 1) / size);
-        return StubServer.ok(p);
+        return StubServer.ok(StubServer.page(found.asList(), r));
     }
 
     private static JsonObject complaint(StubServer s, int id) {

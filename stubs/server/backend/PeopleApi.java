@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Collections;
 import java.util.List;
 
 public class PeopleApi {
@@ -83,19 +84,8 @@ public class PeopleApi {
                     mine.add(e);
                 }
             }
-            int size = Math.max(1, r.intv("pageSize", 10));
-            int current = Math.max(1, r.intv("pageNum", 1));
-            JsonArray records = new JsonArray();
-            for (int i = mine.size() - 1 - (current - 1) * size; i >= 0 && records.size() < size; i--) {
-                records.add(mine.get(i));
-            }
-            JsonObject page = new JsonObject();
-            page.add("records", records);
-            page.addProperty("total", mine.size());
-            page.addProperty("current", current);
-            page.addProperty("size", size);
-            page.addProperty("pages", (mine.size() + size - 1) / size);
-            return StubServer.ok(page);
+            Collections.reverse(mine.asList());
+            return StubServer.ok(StubServer.page(mine.asList(), r));
         });
         s.route("/equipment/addEquipmentUpApply", r -> {
             StubServer.User u = r.user();

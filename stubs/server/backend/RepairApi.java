@@ -113,16 +113,7 @@ public class RepairApi {
             found.sort((a, b) -> a.get("createTime").getAsString().equals(b.get("createTime").getAsString())
                     ? b.get("id").getAsInt() - a.get("id").getAsInt()
                     : b.get("createTime").getAsString().compareTo(a.get("createTime").getAsString()));
-            int size = Math.max(1, r.intv("pageSize", 10));
-            int page = Math.max(1, r.intv("pageNum", 1));
-            JsonObject d = new JsonObject();
-            d.add("records", StubServer.GSON.toJsonTree(found.subList(Math.min(found.size(), (page - 1) * size),
-                    Math.min(found.size(), page * size))));
-            d.addProperty("total", found.size());
-            d.addProperty("current", page);
-            d.addProperty("size", size);
-            d.addProperty("pages", (found.size() + size - 1) / size);
-            return StubServer.ok(d);
+            return StubServer.ok(StubServer.page(found, r));
         });
         s.route("/equipment/getEquRepairInfoById", r -> {
             JsonObject o = own(s, "orders", r);

@@ -145,6 +145,24 @@ public class StubServer {
 
     // ---- envelopes
 
+    /** One page of a list as the app's paged beans read it: records, total, current, size, pages. */
+    public static JsonObject page(List<? extends JsonElement> all, int current, int size) {
+        JsonArray records = new JsonArray();
+        all.stream().skip((long) (current - 1) * size).limit(size).forEach(records::add);
+        JsonObject p = new JsonObject();
+        p.add("records", records);
+        p.addProperty("total", all.size());
+        p.addProperty("current", current);
+        p.addProperty("size", size);
+        p.addProperty("pages", (all.size() + size - 1) / size);
+        return p;
+    }
+
+    /** page() with the request's pageNum and pageSize (10 when not sent). */
+    public static JsonObject page(List<? extends JsonElement> all, Req r) {
+        return page(all, Math.max(1, r.intv("pageNum", 1)), Math.max(1, r.intv("pageSize", 10)));
+    }
+
     public static JsonObject ok(Object data) {
         return ok("操作成功", data);
     }

@@ -149,19 +149,7 @@ public class SupplyApi {
         int sorted = r.intv("sortedId", 1);
         found.sort(sorted == 2 ? newest : sorted == 3 ? Comparator.comparingDouble(SupplyApi::price)
                 : Comparator.comparingInt((JsonObject o) -> -o.get("visits").getAsInt()).thenComparing(newest));
-        return page(found, r.intv("pageNum", 1));
-    }
-
-    private static JsonObject page(List<JsonObject> all, int pageNum) {
-        JsonArray records = new JsonArray();
-        all.stream().skip((long) (pageNum - 1) * PAGE).limit(PAGE).forEach(records::add);
-        JsonObject d = new JsonObject();
-        d.add("records", records);
-        d.addProperty("total", all.size());
-        d.addProperty("current", pageNum);
-        d.addProperty("size", PAGE);
-        d.addProperty("pages", (all.size() + PAGE - 1) / PAGE);
-        return d;
+        return StubServer.page(found, r.intv("pageNum", 1), PAGE);
     }
 
     /** One item's detail with the caller's favourite flag; a known caller's visit is recorded. */
@@ -239,6 +227,6 @@ public class SupplyApi {
                 found.add(0, c);
             }
         }
-        return StubServer.ok(page(found, r.intv("pageNum", 1)));
+        return StubServer.ok(StubServer.page(found, r.intv("pageNum", 1), PAGE));
     }
 }
