@@ -1,3 +1,4 @@
+// Stand-in for the SMS gateway's server (sms_gateway.asmx), published on this machine; see the class comment.
 package backend;
 
 import com.allator.gateway.sms.eims.SmsGateway;
