@@ -48,7 +48,6 @@ public class LoginActivityTest {
     @Before
     public void setUp() {
         s = TestServer.reset();
-        EventBus.getDefault().removeAllStickyEvents();
     }
 
     @After

@@ -26,7 +26,6 @@ import com.ralrolor.dzokhn.ui.home.repar.bean.RepairListBean;
 import com.ralrolor.dzokhn.utils.SpUtils;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,11 +44,6 @@ public class ReparTest {
     public void setUp() {
         s = TestServer.reset();
         SpUtils.put(app, "tokon", s.login(s.userByPhone("13800000001")).token);
-    }
-
-    @After
-    public void tearDown() {
-        EventBus.getDefault().removeAllStickyEvents();
     }
 
     @Test
