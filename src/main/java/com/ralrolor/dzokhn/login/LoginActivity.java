@@ -303,7 +303,7 @@ public class LoginActivity extends BaseActivity {
                 .subscribe(entity -> {
                     baseApplication.setTokon(entity.getData().getToken());
                     SpUtils.put(this, "tokon", entity.getData().getToken());
-                    // Unlike code login, user_role is not written on this path.
+                    SpUtils.put(this, "user_role",entity.getData().getCode());
                     SpUtils.put(this, "auth",entity.getData().getAuth());
                     T.showShort(this, entity.getMessage());
                     if (codeAC != null) {

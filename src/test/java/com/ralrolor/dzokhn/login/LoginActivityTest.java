@@ -10,6 +10,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.flyco.tablayout.CommonTabLayout;
@@ -17,6 +18,7 @@ import com.ralrolor.dzokhn.MainActivity;
 import com.ralrolor.dzokhn.R;
 import com.ralrolor.dzokhn.TestServer;
 import com.ralrolor.dzokhn.login.bean.loginBean;
+import com.ralrolor.dzokhn.ui.home.gas.GasPollingHomeActivity;
 import com.ralrolor.dzokhn.ui.home.repairnew.RepairOneActivity;
 import com.ralrolor.dzokhn.utils.SpUtils;
 import com.tencent.smtt.sdk.WebView;
@@ -129,6 +131,10 @@ public class LoginActivityTest {
         assertEquals(s.userByPhone(U2).token, tokon());
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(RepairOneActivity.class.getName(), next.getComponent().getClassName());
+
+        GridView tiles = main.findViewById(R.id.xbanner_gvhome).findViewById(R.id.gv_home2);
+        tiles.performItemClick(tiles.getAdapter().getView(3, null, tiles), 3, 3);
+        assertEquals(GasPollingHomeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
