@@ -237,6 +237,7 @@ public class StubServer {
         u.id = nextId();
         u.phone = phone;
         u.password = password;
+        u.nickName = "用户" + phone.substring(Math.max(0, phone.length() - 4));
         u.auth = "user";
         u.role = 100;
         users.add(u);

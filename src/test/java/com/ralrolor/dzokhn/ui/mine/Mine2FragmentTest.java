@@ -12,9 +12,11 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.google.gson.JsonObject;
 import com.ralrolor.dzokhn.MainActivity;
 import com.ralrolor.dzokhn.R;
 import com.ralrolor.dzokhn.TestServer;
+import com.ralrolor.dzokhn.entity.MainBackBean;
 import com.ralrolor.dzokhn.ui.mine.lovehistory.HistoryActivity;
 import com.ralrolor.dzokhn.ui.mine.lovehistory.LoveActivity;
 import com.ralrolor.dzokhn.ui.mine.myrepair.RepairManActivity;
@@ -25,6 +27,7 @@ import com.ralrolor.dzokhn.ui.mine.setting.LoginPasswordActivity;
 import com.ralrolor.dzokhn.ui.mine.setting.MyRepair2Activity;
 import com.ralrolor.dzokhn.utils.SpUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -129,5 +132,22 @@ public class Mine2FragmentTest {
         confirm();
         assertEquals("", SpUtils.get(main.get(), "tokon", "x"));
         assertEquals(0, ((CommonTabLayout) main.get().findViewById(R.id.tl_main)).getCurrentTab());
+
+        // a user registered in the app, who has activated a device and favourited an item, logs in
+        StubServer.User fresh = s.login(s.register("13900000009", "newpass123"));
+        fresh.haveEquip = true;
+        JsonObject favourite = new JsonObject();
+        favourite.addProperty("id", s.nextId());
+        favourite.addProperty("userId", fresh.id);
+        favourite.addProperty("infotype", 1);
+        favourite.addProperty("goodsId", 1);
+        s.list("supply", "favorites").add(favourite);
+        SpUtils.put(main.get(), "tokon", fresh.token);
+        EventBus.getDefault().post(new MainBackBean("1"));
+        TestServer.await(() -> "用户0009".contentEquals(text(mine, R.id.tv_mine_login)));
+        assertEquals("1", text(mine, R.id.tv_love_number).toString());
+        assertEquals("13900000009", SpUtils.get(main.get(), "phone", ""));
+        click(mine, R.id.rl_setting_myrepair);
+        assertEquals(MyRepair2Activity.class.getName(), shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
     }
 }
