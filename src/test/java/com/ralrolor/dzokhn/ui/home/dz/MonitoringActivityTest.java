@@ -181,6 +181,18 @@ public class MonitoringActivityTest {
         assertEquals(2, c.get("equipTypeId").getAsInt());
         assertEquals(2, c.get("openFlag").getAsInt());
         assertEquals(0, c.getAsJsonArray("imgs").size());
+
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        a.findViewById(R.id.navigation_mine).performClick();
+        TestServer.await(() -> a.findViewById(R.id.btn_submit) != null);
+        pick(R.id.tv_dz_question_type, "燃气投诉");
+        pick(R.id.tv_dz_qi, "西城燃气有限公司");
+        fill("燃气表漏气", "表前阀门处有气味", "张三", "13800000001");
+        address();
+        a.findViewById(R.id.btn_submit).performClick();
+        TestServer.await(() -> "燃气表漏气".equals(last().get("title").getAsString()));
+        assertEquals(1, last().get("openFlag").getAsInt());
+        assertEquals(0, last().get("equipTypeId").getAsInt());
     }
 
     @Test

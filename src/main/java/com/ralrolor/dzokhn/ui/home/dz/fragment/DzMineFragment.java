@@ -191,6 +191,11 @@ public class DzMineFragment extends BaseFragment {
     @Override
     protected void initView() {
         super.initView();
+        // the view is rebuilt on each tab switch showing 是 and no choices, so the fields start
+        // there too
+        isShow = 1;
+        gasId = eqId = 0;
+        spGasPollingType = spGasPollingBrand = "";
         // Sets the starting type from the activity's MID. Cases 1–3 don't touch llGasPolling, so
         // it keeps its layout visibility. Any other value leaves sentimentTypeId at 0.
         switch (MonitoringActivity.MID) {
