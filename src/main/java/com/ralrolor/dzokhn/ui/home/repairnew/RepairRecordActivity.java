@@ -191,7 +191,9 @@ public class RepairRecordActivity extends BaseActivity {
                             mList.clear();
                         }
                         // A page with fewer than 10 rows is treated as the last one. With 23
-                        // records, the pages hold 10, 10 and 3, and the third disables load-more.
+                        // records, the pages hold 10, 10 and 3, and the third disables load-more;
+                        // a full page (after a filter change too) enables it again.
+                        refreshLayout.setEnableLoadMore(true);
                         if (bean.getData().getRecords().size() < 10) {
                             refreshLayout.setEnableLoadMore(false);
                         }

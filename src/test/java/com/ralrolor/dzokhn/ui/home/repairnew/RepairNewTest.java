@@ -159,6 +159,11 @@ public class RepairNewTest {
         assertEquals("已经找人修好了，不用再上门了", text(waiting, R.id.tv_detail_cancel));
         assertEquals(4, order(s, 512).get("repairStatus").getAsInt());
 
+        click(record.findViewById(R.id.tv_record_all));
+        TestServer.await(() -> rv.getAdapter().getItemCount() == 10);
+        loadMore(record.findViewById(R.id.refreshLayout));
+        TestServer.await(() -> rv.getAdapter().getItemCount() == 12);
+
         click(detail.findViewById(R.id.btn_detail_trace));
         RepairTraceActivity trace = Robolectric.buildActivity(RepairTraceActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
