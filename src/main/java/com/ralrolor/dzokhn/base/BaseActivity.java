@@ -9,6 +9,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.ralrolor.dzokhn.utils.PermissionUtils;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -36,6 +38,15 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     protected void initData() {
+    }
+
+    /**
+     * 权限申请结果交给PermissionUtils，未自行转发的页面也能收到回调（已转发过的再次调用无效）
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionUtils.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     /**

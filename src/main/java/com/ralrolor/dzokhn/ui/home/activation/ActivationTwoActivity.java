@@ -1022,10 +1022,11 @@ public class ActivationTwoActivity extends BaseActivity {
 
             @Override
             public void onItemDeleteClick(View view, int position) {
-                // The same index is removed from the image list and the file list, so the two must
-                // stay index-aligned.
+                // The same index is removed from the image, file and uploaded-URL lists, so the
+                // three must stay index-aligned.
                 aLLList.remove(position);
                 aLLListFile.remove(position);
+                aLLListFileUrl.remove(position);
                 adapter.setImages(aLLList);
                 tvDianNumberOne.setText("" + aLLList.size());
             }
@@ -1052,6 +1053,7 @@ public class ActivationTwoActivity extends BaseActivity {
             public void onItemDeleteClick(View view, int position) {
                 aLLList2.remove(position);
                 aLLListFile2.remove(position);
+                aLLListFileUrl2.remove(position);
                 adapter2.setImages(aLLList2);
                 tvDianNumberTwo.setText("" + aLLList2.size());
             }
@@ -1079,6 +1081,7 @@ public class ActivationTwoActivity extends BaseActivity {
             public void onItemDeleteClick(View view, int position) {
                 aLLList3.remove(position);
                 aLLListFile3.remove(position);
+                aLLListFileUrlGas.remove(position);
                 adapter3.setImages(aLLList3);
                 tvIcNumber.setText("" + aLLList3.size());
             }

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +35,7 @@ import com.ralrolor.dzokhn.TestServer;
 import com.ralrolor.dzokhn.ui.home.activation.bean.TbEquipUserVo;
 import com.ralrolor.dzokhn.ui.mine.setting.MyRepair2Activity;
 import com.ralrolor.dzokhn.utils.SpUtils;
+import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -105,13 +108,17 @@ public class ActivationTest {
                 .putExtra("result_type", 1).putExtra("result_string", "HBQNDZ*2024-*DZ2024010000003*KFR72*2024"));
         TestServer.await(() -> text(two, R.id.edt_ac_scode_dian_one).equals("DZ2024010000003"));
         addPhoto(two, R.id.recyclerView_ic_dian_one, 1);
+        addPhoto(two, R.id.recyclerView_ic_dian_one, 2);
+        RecyclerView photos = two.findViewById(R.id.recyclerView_ic_dian_one);
+        photos.getChildAt(0).findViewById(R.id.tv_delete).performClick();
+        assertEquals("1", text(two, R.id.tv_dian_number_one));
 
         click(two, R.id.btn_add_ac);
         pick(two, R.id.sp_dian_two_one, "美的");
         pick(two, R.id.sp_dian_two_two, "RF-5 热风机");
         typeCode(two, R.id.edt_ac_scode_dian_two, "DZ2024010000004");
         TestServer.await(() -> count("/home/checkCoding") == 2 && idle());
-        addPhoto(two, R.id.recyclerView_ic_dian_two, 2);
+        addPhoto(two, R.id.recyclerView_ic_dian_two, 3);
         click(two, R.id.btn_ac_activation);
         TestServer.await(two::isFinishing);
 
@@ -179,6 +186,20 @@ public class ActivationTest {
         TestServer.await(() -> "DZ2024010000001设备编码已激活".equals(toast()));
         assertFalse(two.isFinishing());
         assertNull(household(1));
+    }
+
+    @Test
+    public void scanOpensOnceTheCameraIsAllowed() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        ActivationTwoActivity two = Robolectric.buildActivity(ActivationTwoActivity.class,
+                new Intent().putExtra("bean", new TbEquipUserVo()).putExtra("isHot", true)).setup().get();
+        click(two, R.id.btn_dian_zxing_one);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(two).getNextStartedActivityForResult().intent.getAction());
+        ShadowActivity.PermissionsRequest asked = shadowOf(two).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        two.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(CaptureActivity.class.getName(),
+                shadowOf(two).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     @Test
