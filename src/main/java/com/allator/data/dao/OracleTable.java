@@ -44,8 +44,8 @@ public class OracleTable extends Table {
 		long intStart = (long) start;
 		long intCount = (long) maxCount;
 
-		long from = (intStart - 1) * intCount;
-		long end = intStart * intCount;
+		long from = intStart;
+		long end = intStart + intCount;
 
 		String innerSql = "select tab.*,ROWNUM as num from (";
 		innerSql += " select " + (fields.isEmpty() ? "*" : fields) + " from " + Database.getObjectFullName(name)
@@ -106,21 +106,24 @@ public class OracleTable extends Table {
 
 	private long insert(Connection conn, String sql, Parameter[] parameters) throws SQLException {
 		CallableStatement cmd = conn.prepareCall(sql);
+		try {
+			for (int i = 0; i < parameters.length; i++) {
+				if (parameters[i].direction == ParameterDirection.OUT || parameters[i].direction == ParameterDirection.INOUT) {
+					cmd.registerOutParameter(i + 1, parameters[i].type);
+				}
 
-		for (int i = 0; i < parameters.length; i++) {
-			if (parameters[i].direction == ParameterDirection.OUT || parameters[i].direction == ParameterDirection.INOUT) {
-				cmd.registerOutParameter(i + 1, parameters[i].type);
+				if (parameters[i].direction == ParameterDirection.IN || parameters[i].direction == ParameterDirection.INOUT) {
+					cmd.setObject(i + 1, parameters[i].value);
+				}
 			}
 
-			if (parameters[i].direction == ParameterDirection.IN || parameters[i].direction == ParameterDirection.INOUT) {
-				cmd.setObject(i + 1, parameters[i].value);
-			}
+			cmd.execute();
+
+			// the returning value is bound to the last parameter
+			return cmd.getLong(cmd.getParameterMetaData().getParameterCount());
+		} finally {
+			cmd.close();
 		}
-
-		cmd.execute();
-
-		// the returning value is bound to the last parameter
-		return cmd.getLong(cmd.getParameterMetaData().getParameterCount());
 	}
 
 	@Override
