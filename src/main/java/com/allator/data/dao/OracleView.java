@@ -30,8 +30,8 @@ public class OracleView extends View {
 		long intStart = (long) start;
 		long intCount = (long) maxCount;
 
-		long from = (intStart - 1) * intCount;
-		long end = intStart * intCount;
+		long from = intStart;
+		long end = intStart + intCount;
 
 		String innerSql = "select tab.*,ROWNUM as num from (";
 		innerSql += " select " + (fields.isEmpty() ? "*" : fields) + " from " + Database.getObjectFullName(name) + (filter.isEmpty() ? "" : (" where " + filter))
