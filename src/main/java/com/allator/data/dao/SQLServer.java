@@ -48,39 +48,41 @@ public class SQLServer extends Database {
 		}
 
 		CallableStatement cmd = conn.prepareCall(sql);
+		try {
+			Parameter functionReturn = new Parameter(Types.INTEGER, ParameterDirection.RETURN, null);
+			setParameter(cmd, functionReturn, parameters);
 
-		Parameter functionReturn = new Parameter(Types.INTEGER, ParameterDirection.RETURN, null);
-		setParameter(cmd, functionReturn, parameters);
+			cmd.execute();
 
-		cmd.execute();
+			if (results != null) {
+				do {
+					ResultSet resultSet = cmd.getResultSet();
+					if (resultSet != null) {
+						DataTable table = new DataTable();
+						table.parseResultSet(resultSet);
 
-		if (results != null) {
-			do {
-				ResultSet resultSet = cmd.getResultSet();
-				if (resultSet != null) {
-					DataTable table = new DataTable();
-					table.parseResultSet(resultSet);
+						results.tables.add(table);
 
-					results.tables.add(table);
-
-					if (cmd.getMoreResults()) {
-						continue;
+						if (cmd.getMoreResults()) {
+							continue;
+						}
 					}
-				}
 
-				if (resultSet != null) {
-					resultSet.close();
-				}
+					if (resultSet != null) {
+						resultSet.close();
+					}
 
-				break;
-			} while (true);
+					break;
+				} while (true);
+			}
+
+			fillOutParameterValues(cmd, outValues, 2, parameters);
+
+			int returnValue = cmd.getInt(1);
+
+			return returnValue;
+		} finally {
+			cmd.close();
 		}
-
-		fillOutParameterValues(cmd, outValues, 2, parameters);
-
-		int returnValue = cmd.getInt(1);
-		cmd.close();
-
-		return returnValue;
 	}
 }
