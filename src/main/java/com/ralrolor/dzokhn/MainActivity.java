@@ -193,6 +193,7 @@ public class MainActivity extends BaseActivity {
                         // The sticky post before this switch lets LoginActivity receive the "11"
                         // bean when it registers later.
                         UiManager.switcher(MainActivity.this, LoginActivity.class);
+                        tlMain.setCurrentTab(TAB_INDEX);
                         return;
                     }
                 }
@@ -210,6 +211,12 @@ public class MainActivity extends BaseActivity {
 
             }
         });
+        int targetTab = getIntent().getIntExtra("targetTab", TAB_INDEX);
+        if (targetTab == TAB_MINE && LoginManager.isLogin(this)) {
+            tlMain.setCurrentTab(TAB_MINE);
+            mCurrentTab = index.get(TAB_MINE);
+            manager.setCurrentFragment(mCurrentTab);
+        }
         checkVersion();
 
     }

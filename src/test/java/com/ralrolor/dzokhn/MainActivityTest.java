@@ -6,14 +6,18 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.ralrolor.dzokhn.common.Constants;
+import com.ralrolor.dzokhn.entity.MainBackBean;
 import com.ralrolor.dzokhn.login.LoginActivity;
 import com.ralrolor.dzokhn.login.bean.loginBean;
 import com.ralrolor.dzokhn.service.DownloadService;
+import com.ralrolor.dzokhn.utils.SpUtils;
 import com.ralrolor.dzokhn.utils.TimeUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -65,6 +69,21 @@ public class MainActivityTest {
         Intent login = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("11", EventBus.getDefault().getStickyEvent(loginBean.class).getMessage());
+    }
+
+    @Test
+    public void afterALogoutEveryTapOnTheMineTabAsksForLogin() {
+        SpUtils.put(RuntimeEnvironment.getApplication(), "tokon", s.login(s.userByPhone("13800000001")).token);
+        MainActivity main = start();
+        CommonTabLayout tabs = main.findViewById(R.id.tl_main);
+        View mineTab = ((ViewGroup) tabs.getChildAt(0)).getChildAt(1);
+        mineTab.performClick();
+        SpUtils.put(main, "tokon", "");
+        EventBus.getDefault().post(new MainBackBean("4")); // what the mine tab's logout does
+        for (int i = 0; i < 2; i++) {
+            mineTab.performClick();
+            assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test
