@@ -20,6 +20,7 @@ import com.ralrolor.dzokhn.utils.StringUtils;
 import com.ralrolor.dzokhn.utils.T;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -42,6 +43,8 @@ public class ForgetPasswordActivity extends BaseActivity {
     TextView tvLoginWeb;
     @BindView(R.id.btn_sign_in)
     Button btnSignIn;
+    private Disposable changePwdDisposable;
+    private Disposable codeDisposable;
 
     @Override
     protected int getLayoutId() {
@@ -127,7 +130,7 @@ public class ForgetPasswordActivity extends BaseActivity {
      */
     private void getPhoneCode() {
         String phone = edtAcPhone.getText().toString();
-        RxHttp.postForm("/util/sendCodeByPhone")
+        codeDisposable = RxHttp.postForm("/util/sendCodeByPhone")
                 .add("phone", phone)
                 .asClass(BaseEntity.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -147,7 +150,7 @@ public class ForgetPasswordActivity extends BaseActivity {
      */
     private void toSingIn(String phone, String password,String code) {
 
-        RxHttp.postForm("/okUser/info/changeUpwdByPhone")
+        changePwdDisposable = RxHttp.postForm("/okUser/info/changeUpwdByPhone")
                 .add("phone", phone)
                 .add("upwd", EncryptUtil.abc(password, getString(R.string.str_abc)))
                 .add("code",code)
@@ -163,6 +166,17 @@ public class ForgetPasswordActivity extends BaseActivity {
                 }, e -> T.showShort(this,e.getMessage()));
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (changePwdDisposable != null && !changePwdDisposable.isDisposed()) {
+            changePwdDisposable.dispose();
+        }
+        if (codeDisposable != null && !codeDisposable.isDisposed()) {
+            codeDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
 }
