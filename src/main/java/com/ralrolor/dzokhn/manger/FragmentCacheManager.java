@@ -31,6 +31,9 @@ public class FragmentCacheManager {
         Fragment fragment = fragments.get(key);
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (fragment == null) {
+            fragment = fragmentManager.findFragmentByTag(String.valueOf(key));
+        }
+        if (fragment == null) {
             try {
                 fragment = classes.get(key).newInstance();
             } catch (Exception e) {
@@ -39,7 +42,17 @@ public class FragmentCacheManager {
             fragments.put(key, fragment);
             transaction.add(containerId, fragment, String.valueOf(key));
         } else {
+            fragments.put(key, fragment);
             transaction.show(fragment);
+        }
+        if (current == null) {
+            for (int i = 0; i < classes.size(); i++) {
+                Fragment restored = fragmentManager.findFragmentByTag(String.valueOf(classes.keyAt(i)));
+                if (restored != null && restored != fragment) {
+                    fragments.put(classes.keyAt(i), restored);
+                    transaction.hide(restored);
+                }
+            }
         }
         if (current != null && current != fragment) {
             transaction.hide(current);
