@@ -30,6 +30,7 @@ import java.io.File;
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 import java.text.DecimalFormat;
+import java.util.concurrent.CountDownLatch;
 
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
@@ -45,7 +46,8 @@ import rxhttp.wrapper.param.RxHttp;
     private NotificationCompat.Builder builder;
     private final int NotificationID = 1;
 
-    private Handler handler;
+    private volatile Handler handler;
+    private CountDownLatch handlerReady;
 
     protected static final String CHANNEL_ID = "ander_dorwloadapk_notification";
     private int progressCount=0;
@@ -69,7 +71,16 @@ import rxhttp.wrapper.param.RxHttp;
         if (intent !=null){
             app_name=intent.getStringExtra(KEY_APP_NAME);
         }
+        if (handler != null) {
+            handler.getLooper().quit();
+        }
+        handlerReady = new CountDownLatch(1);
         new Thread(new UpLoadDataThread()).start();
+        try {
+            handlerReady.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         notificationManager = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT>= Build.VERSION_CODES.O){
             createNotificationChannel(notificationManager);
@@ -78,7 +89,7 @@ import rxhttp.wrapper.param.RxHttp;
         createThread();
         try {
             //此处必须传一个id,不能为0
-            startForeground(1,null);
+            startForeground(NotificationID, builder.build());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -215,12 +226,14 @@ import rxhttp.wrapper.param.RxHttp;
                             notificationManager.notify(NotificationID, builder.build());
                             notificationManager.cancel(NotificationID);
                             DownloadService.this.stopSelf();
+                            getLooper().quit();
                             break;
                         case DOWN_ERROR:
                             builder.setAutoCancel(true);
                             notificationManager.cancel(NotificationID);
                             Toast.makeText(DownloadService.this, R.string.download_stop, Toast.LENGTH_SHORT).show();
                             DownloadService.this.stopSelf();
+                            postDelayed(getLooper()::quit, 3500);//toast由本线程显示，稍后再退出
                             break;
                         case DOWN_LOADING:
                             builder.setProgress(100, progressCount, false);
@@ -231,6 +244,7 @@ import rxhttp.wrapper.param.RxHttp;
                     }
                 }
             };
+            handlerReady.countDown();
             Looper.loop();
         }
     }

@@ -22,7 +22,7 @@ import java.io.File;
 public class DownloadServiceTest {
 
     @Test
-    public void downloadsTheApkWithProgressAndOpensTheInstaller() throws ReflectiveOperationException {
+    public void downloadsTheApkWithProgressAndOpensTheInstaller() throws Exception {
         TestServer.reset();
         Context app = RuntimeEnvironment.getApplication();
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -34,9 +34,11 @@ public class DownloadServiceTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals(65536, apk.length());
         assertTrue(shadowOf(nm).getAllNotifications().isEmpty());
-        // The service's message thread loops for the life of the process; end it with the test.
+        // the service's message thread ends with the download
         java.lang.reflect.Field handler = DownloadService.class.getDeclaredField("handler");
         handler.setAccessible(true);
-        ((android.os.Handler) handler.get(service)).getLooper().quitSafely();
+        Thread thread = ((android.os.Handler) handler.get(service)).getLooper().getThread();
+        thread.join(5000);
+        assertFalse(thread.isAlive());
     }
 }
