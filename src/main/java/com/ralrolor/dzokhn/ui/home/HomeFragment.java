@@ -242,12 +242,16 @@ public class HomeFragment extends BaseFragment implements WeatherSearch.OnWeathe
 
 
                         //tab第一个默认将最新的一个信息显示出来
-                        BitmapUtils.bitmapBanner2(getActivity(), ivNews, mNewsList1.get(0).getPicture());
-                        tvNewsTitle.setText(mNewsList1.get(0).getHeadLine());
-                        tvNewsContextOne.setText(mNewsList1.get(0).getHeadLine());
-                        BitmapUtils.bitmapBanner2(getActivity(), ivNewsOne, mNewsList1.get(0).getPicture());
-                        tvNewsContextTwo.setText(mNewsList2.get(0).getHeadLine());
-                        BitmapUtils.bitmapBanner2(getActivity(), ivNewsTwo, mNewsList2.get(0).getPicture());
+                        if (!mNewsList1.isEmpty()) {
+                            BitmapUtils.bitmapBanner2(getActivity(), ivNews, mNewsList1.get(0).getPicture());
+                            tvNewsTitle.setText(mNewsList1.get(0).getHeadLine());
+                            tvNewsContextOne.setText(mNewsList1.get(0).getHeadLine());
+                            BitmapUtils.bitmapBanner2(getActivity(), ivNewsOne, mNewsList1.get(0).getPicture());
+                        }
+                        if (!mNewsList2.isEmpty()) {
+                            tvNewsContextTwo.setText(mNewsList2.get(0).getHeadLine());
+                            BitmapUtils.bitmapBanner2(getActivity(), ivNewsTwo, mNewsList2.get(0).getPicture());
+                        }
 
                     }
 
@@ -286,8 +290,10 @@ public class HomeFragment extends BaseFragment implements WeatherSearch.OnWeathe
                 // are ever assigned, and 1 is the initial value.
                 id = 0;
                 if (newsType == 1) {
+                    if (mNewsList1.isEmpty()) break;
                     id = mNewsList1.get(0).getId();
                 } else if (newsType == 2) {
+                    if (mNewsList2.isEmpty()) break;
                     id = mNewsList2.get(0).getId();
                 }
                 newsMap.put("id", id);
@@ -329,11 +335,13 @@ public class HomeFragment extends BaseFragment implements WeatherSearch.OnWeathe
                 tvNewsTitle.setText(mNewsList2.get(0).getHeadLine());
                 break;
             case R.id.ll_news_one:
+                if (mNewsList1.isEmpty()) break;
                 id = mNewsList1.get(0).getId();
                 newsMap.put("id", id);
                 UiManager.switcher(getContext(), newsMap, NewsDetailActivity.class);
                 break;
             case R.id.ll_news_two:
+                if (mNewsList2.isEmpty()) break;
                 id = mNewsList2.get(0).getId();
                 newsMap.put("id", id);
                 UiManager.switcher(getContext(), newsMap, NewsDetailActivity.class);

@@ -163,4 +163,12 @@ public class HomeFragmentTest {
         click(R.id.iv_home_two);
         assertEquals("file:///android_asset/html/homeOne.html", EventBus.getDefault().getStickyEvent(LifeBean.class).getUrl());
     }
+
+    @Test
+    public void withNoNewsOfTheFirstTabTheSecondStillShowsAndTapsOpenNothing() {
+        s.list("home", "news").asList().removeIf(n -> n.getAsJsonObject().get("type").getAsInt() == 1);
+        start(null);
+        assertNull(click(R.id.ll_news_one));
+        assertNull(click(R.id.iv_news));
+    }
 }
