@@ -46,7 +46,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -98,6 +100,7 @@ public class ActivationActivity extends BaseActivity {
     private int maxImgCount = 3;
     //设备编码是否验证通过
     private boolean ismCode = false;
+    private String mCheckedCode;
     private String picPath;
     private String mSCode;
     private String mName;
@@ -115,6 +118,7 @@ public class ActivationActivity extends BaseActivity {
     // 用来存储所有图片的 实体类
     private List<ImageItem> aLLList = new ArrayList<>();
     private List<File> aLLListFile = new ArrayList<>();
+    private Map<ImageItem, File> compressedFiles = new IdentityHashMap<>();
     private int maxPhoto = 3;//最大选择图片数目
     public static final int REQUEST_CODE_SELECT = 1001;
     public static final int IMAGE_ITEM_ADD = -1;
@@ -158,7 +162,7 @@ public class ActivationActivity extends BaseActivity {
 
                 // ismCode becomes true only after checkEq gets a success reply, so a code the
                 // server has not confirmed blocks submission even when the field is filled.
-                if (StringUtils.isBlank(mSCode) || !ismCode) {
+                if (StringUtils.isBlank(mSCode) || !ismCode || !mSCode.equals(mCheckedCode)) {
                     T.showShort(this, "请输入正确的设备编码");
                     return;
                 }
@@ -281,6 +285,7 @@ public class ActivationActivity extends BaseActivity {
      * @Description: 验证设备编码
      */
     private void checkEq(String str) {
+        ismCode = false;
         RxHttp.postForm("/home/checkCoding")
                 .add("coding", str)
                 .add("tableSuffix", Integer.valueOf(Constants.YUN_TABLE))
@@ -294,6 +299,7 @@ public class ActivationActivity extends BaseActivity {
                 .subscribe(entity -> {
                     if (entity.isSucess()) {
                         ismCode = true;
+                        mCheckedCode = str;
                         T.showSuccess(this, entity.getMessage());
                     } else {
                         T.showShort(this, entity.getMessage());
@@ -322,10 +328,11 @@ public class ActivationActivity extends BaseActivity {
             @Override
             public void onItemYuLanClick(View view, String name, int position) {
                 String filePath;
-                // The preview reads the compressed file at the adapter position. With no
+                // The preview reads the compressed file of the item at the adapter position. With no
                 // compressed file yet, the dialog gets a null path.
-                if (aLLListFile.size() != 0) {
-                    filePath = aLLListFile.get(position).getPath();
+                File file = compressedFiles.get(aLLList.get(position));
+                if (file != null) {
+                    filePath = file.getPath();
                 } else {
                     filePath = null;
                 }
@@ -334,10 +341,11 @@ public class ActivationActivity extends BaseActivity {
 
             @Override
             public void onItemDeleteClick(View view, int position) {
-                // The two lists are removed from at the same index, so a position in the adapter
-                // also points into aLLListFile.
-                aLLList.remove(position);
-                aLLListFile.remove(position);
+                // The compressed file of the removed item, if any, is removed from aLLListFile.
+                File file = compressedFiles.remove(aLLList.remove(position));
+                if (file != null) {
+                    aLLListFile.remove(file);
+                }
                 adapter.setImages(aLLList);
                 tvIcNumber.setText("" + aLLList.size());
 
@@ -390,8 +398,9 @@ public class ActivationActivity extends BaseActivity {
                                 aLLList.addAll(itemJList);
                                 // The camera path compresses only the first returned item. Its
                                 // entry is added to aLLList at once, but the adapter, counter and
-                                // file list are updated only in onSuccess.
-                                LuBanUtils.luBan(ActivationActivity.this, items.get(0).getPath(), picPath, new OnCompressListener() {
+                                // file list are updated only when compression ends.
+                                final ImageItem item = items.get(0);
+                                LuBanUtils.luBan(ActivationActivity.this, item.getPath(), picPath, new OnCompressListener() {
 
                                     @Override
                                     public void onStart() {
@@ -403,13 +412,17 @@ public class ActivationActivity extends BaseActivity {
                                         long size = file.length();
                                         Log.e(TAG, "图片压缩成功: " + size);
                                         adapter.setImages(aLLList);
+                                        compressedFiles.put(item, file);
                                         aLLListFile.add(file);
                                         tvIcNumber.setText("" + aLLList.size());
                                     }
 
                                     @Override
                                     public void onError(Throwable e) {
-
+                                        aLLList.removeAll(items);
+                                        adapter.setImages(aLLList);
+                                        tvIcNumber.setText("" + aLLList.size());
+                                        T.showShort(ActivationActivity.this, "图片压缩失败");
                                     }
                                 });
                             }
@@ -435,7 +448,8 @@ public class ActivationActivity extends BaseActivity {
                                 // aLLListFile only when its compression succeeds, while aLLList
                                 // and the counter are updated right away for every picked item.
                                 for (int i = 0; i < items.size(); i++) {
-                                    LuBanUtils.luBan(ActivationActivity.this, items.get(i).getPath(), picPath, new OnCompressListener() {
+                                    final ImageItem item = items.get(i);
+                                    LuBanUtils.luBan(ActivationActivity.this, item.getPath(), picPath, new OnCompressListener() {
 
                                         @Override
                                         public void onStart() {
@@ -446,12 +460,19 @@ public class ActivationActivity extends BaseActivity {
                                         public void onSuccess(File file) {
                                             long size = file.length();
                                             Log.e(TAG, "图片压缩成功: " + size);
+                                            if (!aLLList.contains(item)) {
+                                                return;
+                                            }
+                                            compressedFiles.put(item, file);
                                             aLLListFile.add(file);
                                         }
 
                                         @Override
                                         public void onError(Throwable e) {
-
+                                            aLLList.remove(item);
+                                            adapter.setImages(aLLList);
+                                            tvIcNumber.setText("" + aLLList.size());
+                                            T.showShort(ActivationActivity.this, "图片压缩失败");
                                         }
                                     });
                                 }

@@ -233,6 +233,29 @@ public class ActivationTest {
         assertEquals(MainActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void oneScreenRefusesACodeChangedAfterItsCheckAndDropsAPictureThatFailsToCompress() throws Exception {
+        ActivationActivity a = Robolectric.buildActivity(ActivationActivity.class).setup().get();
+        typeCode(a, R.id.edt_ac_scode, "RQ2024010000001");
+        TestServer.await(() -> "设备编码验证通过".equals(toast()));
+        type(a, R.id.edt_ac_scode, "RQ2099000000001");
+        click(a, R.id.btn_ac_activation);
+        assertEquals("请输入正确的设备编码", toast());
+        // Compressed pictures go to the external cache folder; with a file in its place they fail.
+        File cache = a.getExternalCacheDir();
+        assertTrue(cache.delete() && cache.createNewFile());
+        album(a, R.id.recyclerView);
+        TestServer.await(() -> "图片压缩失败".equals(toast()));
+        assertEquals("0", text(a, R.id.tv_ic_number));
+    }
+
+    /** Adds pictures to a picker list from the album (the stand-in's folder). */
+    static void album(Activity a, int list) {
+        RecyclerView rv = a.findViewById(list);
+        rv.getChildAt(rv.getChildCount() - 1).findViewById(R.id.tv_add).performClick();
+        ((ListView) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class)).performItemClick(null, 1, 1);
+    }
+
     private JsonObject household(int userId) {
         for (JsonElement e : s.list("device", "households")) {
             if (e.getAsJsonObject().get("userId").getAsInt() == userId) {
