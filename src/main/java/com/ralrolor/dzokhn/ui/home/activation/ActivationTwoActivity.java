@@ -71,7 +71,10 @@ import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -125,7 +128,7 @@ public class ActivationTwoActivity extends BaseActivity {
     private List<ImageItem> itemJList = new ArrayList<>();
     /**
      * aLLList holds the pictures shown in the slot 1 grid. aLLListFile holds their compressed
-     * files; preview and delete index both with the same position.
+     * files; preview and delete find a picture's file through imageFiles.
      */
     private List<ImageItem> aLLList = new ArrayList<>();
     private List<File> aLLListFile = new ArrayList<>();
@@ -844,6 +847,10 @@ public class ActivationTwoActivity extends BaseActivity {
                         }
                         return;
                     }
+                    if (aLLListFileUrl.size() < aLLListFile.size()) {
+                        T.showShort(this, "图片未上传成功，请删除后重新添加");
+                        return;
+                    }
 
                     if (isNeedTwo) {
                         if (equipBrandTwo == 0) {
@@ -863,6 +870,10 @@ public class ActivationTwoActivity extends BaseActivity {
 
                         if (aLLListFile2.size() == 0) {
                             T.showShort(this, "请添加设备2图片");
+                            return;
+                        }
+                        if (aLLListFileUrl2.size() < aLLListFile2.size()) {
+                            T.showShort(this, "图片未上传成功，请删除后重新添加");
                             return;
                         }
                     }
@@ -923,6 +934,10 @@ public class ActivationTwoActivity extends BaseActivity {
 
                     if (aLLListFile3.size() == 0) {
                         T.showShort(this, "请添加设备图片");
+                        return;
+                    }
+                    if (aLLListFileUrlGas.size() < aLLListFile3.size()) {
+                        T.showShort(this, "图片未上传成功，请删除后重新添加");
                         return;
                     }
 
@@ -1012,21 +1027,26 @@ public class ActivationTwoActivity extends BaseActivity {
             @Override
             public void onItemYuLanClick(View view, String path, int position) {
                 String s = null;
-                // With an empty file list the preview dialog gets a null path. Otherwise position
-                // indexes the file list, not the image list.
-                if (aLLListFile.size() != 0) {
-                    s = aLLListFile.get(position).getPath();
+                // A picture whose file is not ready yet gives the preview dialog a null path.
+                File file = imageFiles.get(aLLList.get(position));
+                if (file != null) {
+                    s = file.getPath();
                 }
                 ShowDialogUtils.CreatePhotoDialog(ActivationTwoActivity.this, s);
             }
 
             @Override
             public void onItemDeleteClick(View view, int position) {
-                // The same index is removed from the image, file and uploaded-URL lists, so the
-                // three must stay index-aligned.
-                aLLList.remove(position);
-                aLLListFile.remove(position);
-                aLLListFileUrl.remove(position);
+                // The picture's own file and uploaded URL are found through imageFiles and
+                // fileUrls and removed with it.
+                File file = imageFiles.remove(aLLList.remove(position));
+                if (file != null) {
+                    aLLListFile.remove(file);
+                    String url = fileUrls.remove(file);
+                    if (url != null) {
+                        aLLListFileUrl.remove(url);
+                    }
+                }
                 adapter.setImages(aLLList);
                 tvDianNumberOne.setText("" + aLLList.size());
             }
@@ -1043,17 +1063,20 @@ public class ActivationTwoActivity extends BaseActivity {
             @Override
             public void onItemYuLanClick(View view, String path, int position) {
                 String s = null;
-                if (aLLListFile2.size() != 0) {
-                    s = aLLListFile2.get(position).getPath();
+                File file = imageFiles.get(aLLList2.get(position));
+                if (file != null) {
+                    s = file.getPath();
                 }
                 ShowDialogUtils.CreatePhotoDialog(ActivationTwoActivity.this, s);
             }
 
             @Override
             public void onItemDeleteClick(View view, int position) {
-                aLLList2.remove(position);
-                aLLListFile2.remove(position);
-                aLLListFileUrl2.remove(position);
+                File file = imageFiles.remove(aLLList2.remove(position));
+                if (file != null) {
+                    aLLListFile2.remove(file);
+                    aLLListFileUrl2.remove(fileUrls.remove(file));
+                }
                 adapter2.setImages(aLLList2);
                 tvDianNumberTwo.setText("" + aLLList2.size());
             }
@@ -1071,17 +1094,20 @@ public class ActivationTwoActivity extends BaseActivity {
             @Override
             public void onItemYuLanClick(View view, String path, int position) {
                 String s = null;
-                if (aLLListFile3.size() != 0) {
-                    s = aLLListFile3.get(position).getPath();
+                File file = imageFiles.get(aLLList3.get(position));
+                if (file != null) {
+                    s = file.getPath();
                 }
                 ShowDialogUtils.CreatePhotoDialog(ActivationTwoActivity.this, s);
             }
 
             @Override
             public void onItemDeleteClick(View view, int position) {
-                aLLList3.remove(position);
-                aLLListFile3.remove(position);
-                aLLListFileUrlGas.remove(position);
+                File file = imageFiles.remove(aLLList3.remove(position));
+                if (file != null) {
+                    aLLListFile3.remove(file);
+                    aLLListFileUrlGas.remove(fileUrls.remove(file));
+                }
                 adapter3.setImages(aLLList3);
                 tvIcNumber.setText("" + aLLList3.size());
             }
@@ -1177,6 +1203,7 @@ public class ActivationTwoActivity extends BaseActivity {
                                     public void onSuccess(File file) {
                                         file.length();
                                         Log.e(TAG, "图片压缩成功: " + file.length());
+                                        imageFiles.put(items.get(0), file);
                                         if (code == 1) {
                                             adapter.setImages(aLLList);//更新adapter里面的imageList
                                             aLLListFile.add(file);
@@ -1208,9 +1235,9 @@ public class ActivationTwoActivity extends BaseActivity {
                             T.showWarning(ActivationTwoActivity.this, "此手机不支持相册，请使用相机");
                             return;
                         }
-                        // The album limit is maxPhoto minus the pictures already in aLLList: with
-                        // 3 and one picture, up to 2 more can be picked.
-                        ImagePickerUtils.toPhotoAlbum(ActivationTwoActivity.this, maxPhoto - aLLList.size(), new OnImagePickCompleteListener2() {
+                        // The album limit is maxPhoto minus the pictures already in the slot's list:
+                        // with 3 and one picture, up to 2 more can be picked.
+                        ImagePickerUtils.toPhotoAlbum(ActivationTwoActivity.this, maxPhoto - (code == 1 ? aLLList.size() : code == 2 ? aLLList2.size() : aLLList3.size()), new OnImagePickCompleteListener2() {
                             @Override
                             public void onImagePickComplete(ArrayList<ImageItem> items) {
                                 Log.e(TAG, "onPickSuceess: " + items.get(0).getPath());
@@ -1232,6 +1259,7 @@ public class ActivationTwoActivity extends BaseActivity {
                                 // away, so for a short time it can show pictures whose files are
                                 // not ready yet.
                                 for (int i = 0; i < items.size(); i++) {
+                                    ImageItem item = items.get(i);
                                     LuBanUtils.luBan(ActivationTwoActivity.this, items.get(i).getPath(), picPath, new OnCompressListener() {
                                         @Override
                                         public void onStart() {
@@ -1241,6 +1269,10 @@ public class ActivationTwoActivity extends BaseActivity {
                                         public void onSuccess(File file) {
                                             file.length();
                                             Log.e(TAG, "图片压缩成功: " + file.length());
+                                            if (!(code == 1 ? aLLList : code == 2 ? aLLList2 : aLLList3).contains(item)) {
+                                                return;
+                                            }
+                                            imageFiles.put(item, file);
                                             if (code == 1) { //设备1
                                                 aLLListFile.add(file);
                                                 addImg(1, file);
@@ -1476,17 +1508,25 @@ public class ActivationTwoActivity extends BaseActivity {
                 })
                 .subscribe(entity -> {
                     // Only code 1 adds the returned URL. These URL lists, not the local files, are
-                    // what submit puts into each TbEquipInfo. A network error is only logged.
+                    // what submit puts into each TbEquipInfo. A network error shows the error
+                    // message.
                     if (entity.getCode() == 1) {
+                        fileUrls.put(file, entity.getData());
                         switch (code) {
                             case 1:
-                                aLLListFileUrl.add(entity.getData());
+                                if (aLLListFile.contains(file)) {
+                                    aLLListFileUrl.add(entity.getData());
+                                }
                                 break;
                             case 2:
-                                aLLListFileUrl2.add(entity.getData());
+                                if (aLLListFile2.contains(file)) {
+                                    aLLListFileUrl2.add(entity.getData());
+                                }
                                 break;
                             case 3:
-                                aLLListFileUrlGas.add(entity.getData());
+                                if (aLLListFile3.contains(file)) {
+                                    aLLListFileUrlGas.add(entity.getData());
+                                }
                                 break;
                         }
                     } else {
@@ -1495,6 +1535,7 @@ public class ActivationTwoActivity extends BaseActivity {
 
                 }, e -> {
                     Log.e("RepairOneActivity", "addPeopleInfo: error -->" + e.getMessage());
+                    T.showShort(this, R.string.str_http_error);
                 });
     }
 
@@ -1642,6 +1683,12 @@ public class ActivationTwoActivity extends BaseActivity {
     private List<String> aLLListFileUrl = new ArrayList<>();
     private List<String> aLLListFileUrl2 = new ArrayList<>();
     private List<String> aLLListFileUrlGas = new ArrayList<>();
+
+    /**
+     * Compressed file of each picked picture, and the uploaded URL of each file.
+     */
+    private Map<ImageItem, File> imageFiles = new IdentityHashMap<>();
+    private Map<File, String> fileUrls = new HashMap<>();
 
 
 }

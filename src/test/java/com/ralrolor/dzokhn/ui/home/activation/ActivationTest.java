@@ -249,6 +249,19 @@ public class ActivationTest {
         assertEquals("0", text(a, R.id.tv_ic_number));
     }
 
+    @Test
+    public void gasAlbumKeepsToThreePictures() throws Exception {
+        ActivationTwoActivity two = Robolectric.buildActivity(ActivationTwoActivity.class,
+                new Intent().putExtra("bean", new TbEquipUserVo()).putExtra("isHot", false)).setup().get();
+        addPhoto(two, R.id.recyclerView_ic, 1);
+        File dir = new File(System.getProperty("stub.picker.dir"));
+        Files.copy(new File(dir, "a.png").toPath(), new File(dir, "b.png").toPath());
+        Files.copy(new File(dir, "a.png").toPath(), new File(dir, "c.png").toPath());
+        album(two, R.id.recyclerView_ic);
+        TestServer.await(() -> count("/equipment/uploadImg") == 3 && idle());
+        assertEquals("3", text(two, R.id.tv_ic_number));
+    }
+
     /** Adds pictures to a picker list from the album (the stand-in's folder). */
     static void album(Activity a, int list) {
         RecyclerView rv = a.findViewById(list);
