@@ -43,6 +43,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -128,6 +129,8 @@ public class AgriculturalActivity extends BaseActivity {
      */
     private Map<String, Object> map = new HashMap<>();
 
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
     /**
      * 点击跳转到其它页面的参数回调
      */
@@ -148,6 +151,7 @@ public class AgriculturalActivity extends BaseActivity {
                     }
                     pageNum = 1;
                     list.clear();
+                    adapter.notifyDataSetChanged();
                     getSupplyList();
                 }
                 break;
@@ -164,6 +168,7 @@ public class AgriculturalActivity extends BaseActivity {
                     }
                     pageNum = 1;
                     list.clear();
+                    adapter.notifyDataSetChanged();
                     getSupplyList();
                 }
                 break;
@@ -196,6 +201,7 @@ public class AgriculturalActivity extends BaseActivity {
                 // Area, category, sort and goodsName keep their values.
                 pageNum = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 minPrice = "";
                 maxPrice = "";
                 frequency = "";
@@ -272,7 +278,7 @@ public class AgriculturalActivity extends BaseActivity {
     private void getSupplyList() {
         // Results are always appended to list, so callers clear it first when the filters change.
         // Null parameters are passed to add as they are.
-        RxHttp.get("/gqdt/getAgriculturalInfoList")
+        disposables.add(RxHttp.get("/gqdt/getAgriculturalInfoList")
                 .add("pageNum", pageNum)//页码
                 .add("areaId", areaId)//地区区域
                 .add("category", category)//分类信息
@@ -299,12 +305,21 @@ public class AgriculturalActivity extends BaseActivity {
                             refreshLayout.setEnableLoadMore(false);
                         }
                     } else {
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         T.showShort(this, bean.getMessage());
                     }
                 }, error -> {
                     // Any request error also turns load-more off.
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
                     refreshLayout.setEnableLoadMore(false);
-                });
+                    T.showShort(this, R.string.str_http_error);
+                }));
     }
 
     @OnClick({R.id.tab_iv_left, R.id.btn_agricultural_search, R.id.ll_supply_class, R.id.ll_agricultural_rank, R.id.iv_supply_more, 2131296666})
@@ -318,6 +333,7 @@ public class AgriculturalActivity extends BaseActivity {
                 goodsName = edtAgriculturalSearch.getText().toString();
                 pageNum = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 getSupplyList();
                 break;
             case R.id.ll_supply_class://分类查看
@@ -357,6 +373,7 @@ public class AgriculturalActivity extends BaseActivity {
                 AgriculturalActivity.this.maxPrice = maxPrice;
                 pageNum = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 getSupplyList();
             }
         }).showPopupWindow(tvSupplyRank);
@@ -389,7 +406,7 @@ public class AgriculturalActivity extends BaseActivity {
     private void getCateGoryList() {
         // Top-level categories (parent id null) of infotype 2. The loading dialog opens on
         // subscribe, and doFinally closes it on both success and error.
-        RxHttp.get("/util/getCateGoryList")
+        disposables.add(RxHttp.get("/util/getCateGoryList")
                 .add("id", null)//父级ID
                 .add("infotype", 2)//类型ID
                 .asClass(CateGoryBean.class)
@@ -423,7 +440,13 @@ public class AgriculturalActivity extends BaseActivity {
                     }
                 }, error -> {
                     T.showShort(this, R.string.str_http_error);
-                });
+                }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.tablayout.SlidingTabLayout;
+import com.google.gson.JsonObject;
 import com.ralrolor.dzokhn.R;
 import com.ralrolor.dzokhn.TestServer;
 import com.ralrolor.dzokhn.ui.home.agricultural.AgriculturalActivity;
@@ -27,6 +28,7 @@ import com.ralrolor.dzokhn.ui.home.supply.supplyhall.bean.SupplyListBean;
 import com.ralrolor.dzokhn.ui.home.supply.supplyhall.supply.ProductDetailsActivity;
 import com.ralrolor.dzokhn.ui.home.supply.supplyhall.supply.SupplyActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.time.Duration;
 import java.util.List;
@@ -199,6 +201,67 @@ public class SupplyListsTest {
         assertEquals(ProductDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("6", detail.getStringExtra("id"));
         assertEquals("2", detail.getStringExtra("type"));
+    }
+
+    @Test
+    public void supplyTitlesSwitchAfterReselectAndRecreate() {
+        TestServer.reset();
+        ActivityController<SupplyActivity> c = Robolectric.buildActivity(SupplyActivity.class).setup();
+        a = c.get();
+        click(R.id.tab_tv_top_title);
+        click(R.id.tab_tv_top_title2);
+        assertTrue(a.findViewById(R.id.tabLayout).isShown());
+        a = c.recreate().get();
+        // one supply and one demand fragment; the demand tabs are children of the latter
+        assertEquals(2, c.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof BaseFragment).count());
+        click(R.id.tab_tv_top_title);
+        assertTrue(a.findViewById(R.id.recyclerView_supply).isShown());
+        click(R.id.tab_tv_top_title2);
+        assertEquals(4, ((SlidingTabLayout) a.findViewById(R.id.tabLayout)).getTabCount());
+        assertTrue(a.findViewById(R.id.tabLayout).isShown());
+    }
+
+    @Test
+    public void supplyOriginTownCanBeChosenAgainFromItsCrumb() {
+        StubServer s = TestServer.reset();
+        a = Robolectric.buildActivity(SupplyActivity.class).setup().get();
+        list = a.findViewById(R.id.recyclerView_supply);
+        await(10);
+        click(R.id.ll_supply_production);
+        pick(R.id.lv_content, "长安区");
+        pick(R.id.lv_content, "建北街道");
+        TestServer.await(() -> position(R.id.lv_content, "谈固社区") >= 0);
+        ((RecyclerView) popup(R.id.lv_top)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        pick(R.id.lv_content, "建北街道");
+        pick(R.id.lv_content, "谈固社区");
+        await(3);
+        assertEquals("29", s.lastRequest("/gqdt/getSupplyList").str("areaId"));
+    }
+
+    @Test
+    public void agriculturalRowTapWhileReloadingAndFailedLoadMore() {
+        StubServer s = TestServer.reset();
+        a = Robolectric.buildActivity(AgriculturalActivity.class).setup().get();
+        list = a.findViewById(R.id.recyclerView_agricultural);
+        await(10);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        a.findViewById(R.id.btn_agricultural_search).performClick();
+        row.performClick(); // before the new page arrives
+        await(10);
+
+        JsonObject first = s.list("supply", "agriculturals").get(0).getAsJsonObject();
+        first.addProperty("minPrice", "?"); // the stand-in now answers every list request with a failure
+        SmartRefreshLayout refresh = a.findViewById(R.id.refreshLayout);
+        refresh.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TestServer.await(() -> "2".equals(s.lastRequest("/gqdt/getAgriculturalInfoList").str("pageNum")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(RefreshState.None, refresh.getState());
+        first.addProperty("minPrice", "35000");
+        refresh.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        await(12);
+        assertEquals("2", s.lastRequest("/gqdt/getAgriculturalInfoList").str("pageNum"));
     }
 
     private void await(int rows) {
