@@ -41,6 +41,8 @@ public class HomeGridViewAdapter extends BaseYqAdapter<HomeGridViewBean> {
 
         if (position==0){
             name.setTextColor(ct.getResources().getColor(R.color.black));
+        } else {
+            name.setTextColor(ct.getResources().getColor(R.color.black_text));
         }
 
         return convertView;
