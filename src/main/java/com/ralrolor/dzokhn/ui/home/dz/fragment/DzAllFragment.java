@@ -32,6 +32,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.stx.xhb.androidx.XBanner;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -91,11 +92,19 @@ public class DzAllFragment extends BaseFragment {
      */
     private int pageSize = 20;
 
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_monitoring, container, false);
         ButterKnife.bind(this, view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     @Override
@@ -179,7 +188,7 @@ public class DzAllFragment extends BaseFragment {
     }
 
     private void getNewsList() {
-        RxHttp.get(Constants.YUN + "/sentiment/selectSentiment")
+        disposables.add(RxHttp.get(Constants.YUN + "/sentiment/selectSentiment")
                 .add("pageNum", pageNum)
                 .add("pageSize", pageSize)
                 .add("tableSuffix",String.valueOf(Constants.YUN_TABLE))
@@ -209,24 +218,26 @@ public class DzAllFragment extends BaseFragment {
                     } else {
                         // On a code other than 1, the list keeps what it already held and only the
                         // server's message is shown.
+                        if (pageNum > 1) pageNum--;
                         T.showShort(getActivity(), bean.getMessage());
                         adapter.setEmptyView(R.layout.view_no_data);
                         adapter.notifyDataSetChanged();
                     }
                 }, e -> {
+                    if (pageNum > 1) pageNum--;
                     refreshLayoutDzAll.finishRefresh();
                     refreshLayoutDzAll.finishLoadMore();
                     T.showShort(getActivity(), "请求失败，请稍后重试");
                     adapter.setEmptyView(R.layout.view_no_data);
                     adapter.notifyDataSetChanged();
-                });
+                }));
     }
 
     /**
      * Runs only from initView; pull-to-refresh reloads records, not this dictionary.
      */
     private void getNewsStateList() {
-        RxHttp.get(Constants.YUN + "/sentiment/getSentimentDictList")
+        disposables.add(RxHttp.get(Constants.YUN + "/sentiment/getSentimentDictList")
                 .add("tableSuffix",String.valueOf(Constants.YUN_TABLE))
                 .asClass(MonitoringStateBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -246,7 +257,7 @@ public class DzAllFragment extends BaseFragment {
                 }, e -> {
                     // No spinner is finished here because this request never starts one.
                     T.showShort(getActivity(), "请求失败，请稍后重试");
-                });
+                }));
     }
 
 }
