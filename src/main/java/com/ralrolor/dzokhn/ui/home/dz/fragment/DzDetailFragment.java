@@ -144,6 +144,9 @@ public class DzDetailFragment extends BaseFragment {
                         adapter.setEmptyView(R.layout.view_no_data);
                         adapter.notifyDataSetChanged();
                     } else {
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         T.showShort(getActivity(), bean.getMessage());
                         adapter.setEmptyView(R.layout.view_no_data);
                         adapter.notifyDataSetChanged();
@@ -151,6 +154,9 @@ public class DzDetailFragment extends BaseFragment {
                 }, e -> {
                     refreshLayoutMe.finishRefresh();
                     refreshLayoutMe.finishLoadMore();
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
                     T.showShort(getActivity(), "请求失败，请稍后重试");
                     adapter.setEmptyView(R.layout.view_no_data);
                     adapter.notifyDataSetChanged();
