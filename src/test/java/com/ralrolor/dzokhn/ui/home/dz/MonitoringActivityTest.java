@@ -40,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -148,6 +149,25 @@ public class MonitoringActivityTest {
             return list != null && list.isShown() && list.getChildCount() > 0
                     && text(list.getChildAt(0), R.id.tv_title).equals("燃气表漏气");
         });
+    }
+
+    @Test
+    public void anUnreadablePickedImageIsDroppedAndTheOthersCanBeDeleted() throws Exception {
+        ShadowBitmapFactory.setAllowInvalidImageData(false); // as on a device: c.png can't be decoded
+        Files.write(new File(System.getProperty("stub.picker.dir"), "c.png").toPath(), new byte[]{1, 2, 3});
+        start();
+        a.findViewById(R.id.navigation_mine).performClick();
+        TestServer.await(() -> a.findViewById(R.id.recyclerView_photo) != null);
+        RecyclerView photos = a.findViewById(R.id.recyclerView_photo);
+        photos.getChildAt(0).findViewById(R.id.tv_add).performClick();
+        TestServer.await(() -> find(a.getWindow().getDecorView(), "相册") != null);
+        find(a.getWindow().getDecorView(), "相册").performClick();
+        TestServer.await(() -> photos.getChildCount() == 3
+                && Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().equals("luban")));
+        ShadowLooper.idleMainLooper();
+        photos.getChildAt(1).findViewById(R.id.tv_delete).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, photos.getChildCount());
     }
 
     @Test

@@ -249,7 +249,7 @@ public class DzMineFragment extends BaseFragment {
                 // photo stays null while no compressed file exists yet, so the preview opens
                 // without a path.
                 String photo = null;
-                if (aLLListFile.size() != 0) {
+                if (aLLListFile.get(position) != null) {
                     photo = aLLListFile.get(position).getPath();
                 }
                 // Dismisses any earlier preview first so only one full-screen dialog is open at a
@@ -272,6 +272,8 @@ public class DzMineFragment extends BaseFragment {
                                 ImageItem tImg = aLLList.get(position);
                                 aLLList.remove(position);
                                 aLLList.add(0, tImg);
+                                File tFile = aLLListFile.remove(position);
+                                aLLListFile.add(0, tFile);
                                 adapter.setImages(aLLList);
                             }
                         }).setOnPhotoDeleteClick(new View.OnClickListener() {//删除
@@ -330,6 +332,34 @@ public class DzMineFragment extends BaseFragment {
         }).show();
     }
 
+    private int indexOfItem(ImageItem item) {
+        for (int i = 0; i < aLLList.size(); i++) {
+            if (aLLList.get(i) == item) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private void removeItem(ImageItem item) {
+        int index = indexOfItem(item);
+        if (index >= 0) {
+            aLLList.remove(index);
+            aLLListFile.remove(index);
+        }
+        adapter.setImages(aLLList);
+    }
+
+    private List<File> compressedFiles() {
+        List<File> files = new ArrayList<>();
+        for (File f : aLLListFile) {
+            if (f != null) {
+                files.add(f);
+            }
+        }
+        return files;
+    }
+
     //选择图片
     private void choicePhoto() {
         new XPopup.Builder(getActivity()).isDestroyOnDismiss(true).asBottomList("选择图片", new String[]{"相册", "相机"}, null, 1, new OnSelectListener() {
@@ -344,14 +374,18 @@ public class DzMineFragment extends BaseFragment {
                                 // itemJList only ever holds the most recent pick.
                                 itemJList.clear();
                                 itemJList.addAll(items);
-                                // Photos join aLLList at once. Their files join aLLListFile only
-                                // as each compression succeeds, and a failed compression adds no
-                                // file.
+                                // Photos join aLLList at once, each with an empty slot in
+                                // aLLListFile that is filled as its compression succeeds; a
+                                // failed compression removes the photo.
                                 aLLList.addAll(itemJList);//添加所有照片位置
                                 for (int i = 0; i < items.size(); i++) {
-                                    // Each picked image is compressed on its own. The files are
-                                    // appended in the order the callbacks finish.
-                                    LuBanUtils.luBan(getActivity(), items.get(i).getPath(), picPath, new OnCompressListener() {
+                                    aLLListFile.add(null);
+                                }
+                                for (int i = 0; i < items.size(); i++) {
+                                    // Each picked image is compressed on its own. Each file is
+                                    // stored at its photo's current index.
+                                    final ImageItem item = items.get(i);
+                                    LuBanUtils.luBan(getActivity(), item.getPath(), picPath, new OnCompressListener() {
                                         @Override
                                         public void onStart() {
                                         }
@@ -361,12 +395,17 @@ public class DzMineFragment extends BaseFragment {
                                             Log.e("图片压缩", "图片压缩成功: " + file.length());
                                             // The grid is redrawn only after a compression
                                             // succeeds, not at the moment the photos are added.
+                                            int index = indexOfItem(item);
+                                            if (index >= 0) {
+                                                aLLListFile.set(index, file);
+                                            }
                                             adapter.setImages(aLLList);
-                                            aLLListFile.add(file);
                                         }
 
                                         @Override
                                         public void onError(Throwable e) {
+                                            Log.e("图片压缩", "图片压缩失败", e);
+                                            removeItem(item);
                                         }
                                     });
                                 }
@@ -387,7 +426,11 @@ public class DzMineFragment extends BaseFragment {
                                 itemJList.clear();
                                 itemJList.addAll(items);
                                 aLLList.addAll(itemJList);//添加所有照片位置
-                                LuBanUtils.luBan(getActivity(), items.get(0).getPath(), picPath, new OnCompressListener() {
+                                for (int i = 0; i < items.size(); i++) {
+                                    aLLListFile.add(null);
+                                }
+                                final ImageItem item = items.get(0);
+                                LuBanUtils.luBan(getActivity(), item.getPath(), picPath, new OnCompressListener() {
                                     @Override
                                     public void onStart() {
                                     }
@@ -395,12 +438,17 @@ public class DzMineFragment extends BaseFragment {
                                     @Override
                                     public void onSuccess(File file) {
                                         Log.e("图片压缩", "图片压缩成功: " + file.length());
+                                        int index = indexOfItem(item);
+                                        if (index >= 0) {
+                                            aLLListFile.set(index, file);
+                                        }
                                         adapter.setImages(aLLList);
-                                        aLLListFile.add(file);
                                     }
 
                                     @Override
                                     public void onError(Throwable e) {
+                                        Log.e("图片压缩", "图片压缩失败", e);
+                                        removeItem(item);
                                     }
                                 });
                             }
@@ -530,7 +578,7 @@ public class DzMineFragment extends BaseFragment {
         final String json = GsonUtil.toJson(bean);
         RxHttp.postForm(Constants.YUN + "/sentiment/addSentiment")
                 .add("json", json)
-                .addFile("file", aLLListFile)
+                .addFile("file", compressedFiles())
                 .add("tableSuffix", String.valueOf(Constants.YUN_TABLE))
                 .asClass(BaseEntity2.class)//自动解析回调
                 .observeOn(AndroidSchedulers.mainThread()) //切换到主线程
