@@ -81,13 +81,16 @@ public class DzGasPayActivity extends BaseActivity {
                 })
 
                 .subscribe(entity -> {
-                    // Only code 1 shows a toast. Other codes show no message, and request errors
-                    // are only logged. The screen stays open either way.
+                    // Code 1 shows a success toast. Other codes show the server's message and request
+                    // errors a failure toast. The screen stays open either way.
                     if (entity.getCode() == 1) {
                         CustomToast.showToast(this, "绑定成功");
+                    } else {
+                        CustomToast.showToast(this, entity.getMessage());
                     }
                 }, e -> {
                     Log.e("Rx", "getBanner: " + e.getMessage());
+                    CustomToast.showToast(this, "请求失败，请稍后再试");
                 });
     }
 

@@ -62,7 +62,7 @@ public class DzGasPayActivityTest {
         assertEquals("请输入燃气表号", submit("   "));
         assertEquals(0, sent());
         assertEquals("绑定成功", submit("3101202401"));
-        assertNull(submit("3101202401"));
+        assertEquals("该表号已绑定", submit("3101202401"));
         assertEquals(1, s.list("home", "gasAccounts").size());
     }
 }
