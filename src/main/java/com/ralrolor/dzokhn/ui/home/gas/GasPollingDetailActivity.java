@@ -20,6 +20,7 @@ import com.ralrolor.dzokhn.ui.home.supply.supplyhall.adapter.DetailListAdapter;
 import com.ralrolor.dzokhn.utils.CustomToast;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,6 +37,7 @@ public class GasPollingDetailActivity extends BaseActivity {
      */
     private List<String> list_img = new ArrayList<>();
     private DetailListAdapter mDetailListAdapter;
+    private Disposable mDetailDisposable;
 
     @BindView(R.id.tab_iv_left)
     ImageView tabIvLeft;
@@ -112,7 +114,7 @@ public class GasPollingDetailActivity extends BaseActivity {
     private void getDetail(int id) {
         // The loading dialog opens on subscribe and closes in doFinally, on success, failure or
         // disposal.
-        RxHttp.get(Constants.GET_GAS_POLLING_DETAIL)
+        mDetailDisposable = RxHttp.get(Constants.GET_GAS_POLLING_DETAIL)
                 .add("id", id)
                 .add("tableSuffix", Constants.YUN_TABLE)
                 .asClass(GasDetailBean.class)
@@ -163,6 +165,14 @@ public class GasPollingDetailActivity extends BaseActivity {
     @OnClick(R.id.tab_iv_left)
     public void onClick() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDetailDisposable != null) {
+            mDetailDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
