@@ -74,6 +74,7 @@ public class GasPollingRecordActivity extends BaseActivity {
         // is 1. Reloading on each resume picks up records changed while another screen was open.
         pageNum = 1;
         getPollingList();
+        smart.setEnableLoadMore(true);
     }
 
     private void initRecycler() {
@@ -146,6 +147,8 @@ public class GasPollingRecordActivity extends BaseActivity {
                 }
                 mList.addAll(gasPollingRecordBean.getData().getRecords());
                 mAdapter.setNewInstance(mList);
+            } else if (pageNum > 1) {
+                pageNum = pageNum - 1;
             }
             // Set whatever the response code is. The adapter shows this view only while the list
             // has no items.
@@ -154,6 +157,9 @@ public class GasPollingRecordActivity extends BaseActivity {
         }, throwable -> {
             // On error the existing list stays as it is, and the empty view appears only if
             // nothing was loaded yet.
+            if (pageNum > 1) {
+                pageNum = pageNum - 1;
+            }
             mAdapter.setEmptyView(R.layout.view_no_data);
             mAdapter.notifyDataSetChanged();
             T.showShort(GasPollingRecordActivity.this, "请求失败，请稍后重试");
