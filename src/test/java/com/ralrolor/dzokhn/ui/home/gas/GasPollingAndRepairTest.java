@@ -240,6 +240,17 @@ public class GasPollingAndRepairTest {
         assertNull(s.lastRequest("/home/updateDeviceInspectionStatus"));
     }
 
+    @Test
+    public void aRepairWhoseRecordFailedToLoadIsRefused() {
+        GasRepairActivity a = Robolectric.buildActivity(GasRepairActivity.class, new Intent().putExtra("id", 999)).setup().get();
+        TestServer.await(() -> "巡检记录不存在".equals(toast()));
+        ((EditText) a.findViewById(R.id.edt_gas_polling_repair_detail)).setText("更换传感器");
+        addPhoto(a, R.id.recyclerView_repair, R.id.tv_dian_number_two);
+        click(a.findViewById(R.id.btn_gas_polling_submit));
+        assertEquals("请求失败，请稍后再试", toast());
+        assertNull(s.lastRequest("/home/updateDeviceInspectionStatus"));
+    }
+
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }

@@ -224,6 +224,8 @@ public class GasRepairActivity extends BaseActivity {
                     CustomToast.showToast(this, "请输入维修描述");
                 } else if(aLLListFileUrl.size() < 1){
                     CustomToast.showToast(this, "请上传维修图片");
+                } else if (mGasRepairBean == null) {
+                    CustomToast.showToast(this, "请求失败，请稍后再试");
                 } else {
                     // The trimmed description and the URL list are copied into the fetched record,
                     // and the whole record is sent as JSON.
@@ -366,8 +368,8 @@ public class GasRepairActivity extends BaseActivity {
      *
      */
     private void addImg(int type, File file, ArrayList<ImageItem> items) {
-        // Sends the file as the multipart field "file". A failed request is only logged, so the
-        // photo does not appear and no URL is stored.
+        // Sends the file as the multipart field "file". A failed request is logged and a message is
+        // shown; the photo does not appear and no URL is stored.
         RxHttp.postForm(Constants.YUN+"/equipment/uploadImg")
                 .addFile("file", file)
                 .asClass(BaseEntity2.class)
@@ -392,7 +394,10 @@ public class GasRepairActivity extends BaseActivity {
                     } else {
                         CustomToast.showToast(GasRepairActivity.this, bean.getMessage());
                     }
-                }, throwable -> Log.e("GasPolling", "addPeopleInfo: error -->" + throwable.getMessage()));
+                }, throwable -> {
+                    Log.e("GasPolling", "addPeopleInfo: error -->" + throwable.getMessage());
+                    CustomToast.showToast(GasRepairActivity.this, "请求失败，请稍后再试");
+                });
     }
 
     private void addGasRepair(String json){
