@@ -20,6 +20,7 @@ import com.ralrolor.dzokhn.ui.home.supply.supplyhall.adapter.DetailListAdapter;
 import com.ralrolor.dzokhn.utils.CustomToast;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,6 +101,8 @@ public class GasRepairDetailActivity extends BaseActivity {
     private List<String> repairImgList = new ArrayList<>();
     private DetailListAdapter mDetailListAdapter2;
 
+    private Disposable mDetailDisposable;
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_gas_repair_detail;
@@ -130,7 +133,7 @@ public class GasRepairDetailActivity extends BaseActivity {
     private void getDetail(int id) {
         // The loading dialog opens on subscribe and closes in doFinally, so it goes away after
         // success, error or disposal.
-        RxHttp.get(Constants.GET_GAS_POLLING_DETAIL)
+        mDetailDisposable = RxHttp.get(Constants.GET_GAS_POLLING_DETAIL)
                 .add("id", id)
                 .add("tableSuffix", Constants.YUN_TABLE)
                 .asClass(GasDetailBean.class)
@@ -191,5 +194,13 @@ public class GasRepairDetailActivity extends BaseActivity {
     @OnClick(R.id.tab_iv_left)
     public void onClick() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDetailDisposable != null) {
+            mDetailDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
