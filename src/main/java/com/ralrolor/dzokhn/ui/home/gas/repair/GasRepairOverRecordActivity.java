@@ -148,12 +148,17 @@ public class GasRepairOverRecordActivity extends BaseActivity {
                         // Pages after the first are appended to the existing rows.
                         mList.addAll(bean.getData().getRecords());
                         mAdapter.setNewInstance(mList);
+                    } else if (pageNum > 1) {
+                        pageNum -= 1;
                     }
                     // The empty view is set on every response, including non-1 codes, which leave
                     // the list unchanged.
                     mAdapter.setEmptyView(R.layout.view_no_data);
                     mAdapter.notifyDataSetChanged();
                 }, e -> {
+                    if (pageNum > 1) {
+                        pageNum -= 1;
+                    }
                     mAdapter.setEmptyView(R.layout.view_no_data);
                     mAdapter.notifyDataSetChanged();
                     T.showShort(this, "请求失败，请稍后重试");
