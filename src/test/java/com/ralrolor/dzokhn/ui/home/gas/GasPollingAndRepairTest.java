@@ -31,6 +31,7 @@ import com.ralrolor.dzokhn.ui.home.gas.repair.GasRepairDetailActivity;
 import com.ralrolor.dzokhn.ui.home.gas.repair.GasRepairOverRecordActivity;
 import com.ralrolor.dzokhn.ui.home.gas.repair.GasRepairRecordActivity;
 import com.ralrolor.dzokhn.utils.SpUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
 import java.io.File;
@@ -249,6 +250,23 @@ public class GasPollingAndRepairTest {
         click(a.findViewById(R.id.btn_gas_polling_submit));
         assertEquals("请求失败，请稍后再试", toast());
         assertNull(s.lastRequest("/home/updateDeviceInspectionStatus"));
+    }
+
+    @Test
+    public void waitingAlarmsAddedMeanwhileCanBePagedInAfterReturning() {
+        ActivityController<GasRepairRecordActivity> waiting = Robolectric.buildActivity(GasRepairRecordActivity.class).setup();
+        PollingListAdapter list = (PollingListAdapter) ((RecyclerView) waiting.get().findViewById(R.id.recyclerView_polling)).getAdapter();
+        TestServer.await(() -> list.getData().size() == 1);
+        for (int i = 0; i < 10; i++) {
+            JsonObject alarm = s.list("gas", "inspections").get(0).getAsJsonObject().deepCopy();
+            alarm.addProperty("id", s.nextId());
+            alarm.addProperty("repairStatus", 0);
+            s.list("gas", "inspections").add(alarm);
+        }
+        waiting.pause().resume();
+        TestServer.await(() -> list.getData().size() == 10);
+        ((SmartRefreshLayout) waiting.get().findViewById(R.id.smart)).autoLoadMore();
+        TestServer.await(() -> list.getData().size() == 11);
     }
 
     static String text(Activity a, int id) {

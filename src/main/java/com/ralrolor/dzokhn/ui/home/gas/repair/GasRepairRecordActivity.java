@@ -92,6 +92,7 @@ public class GasRepairRecordActivity extends BaseActivity {
         // Reloads the first page every time the screen comes back to the front, so the list
         // reflects changes made in screens opened from here.
         pageNum = 1;
+        smart.setEnableLoadMore(true);
         getPollingList();
     }
 
@@ -130,8 +131,7 @@ public class GasRepairRecordActivity extends BaseActivity {
         smart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The counter advances before the request, and the error handler leaves it at that
-                // value.
+                // The counter advances before the request, and a failed load steps it back.
                 pageNum++;
                 getPollingList();
 
@@ -178,6 +178,8 @@ public class GasRepairRecordActivity extends BaseActivity {
                             mList.addAll(bean.getData().getRecords());
                             mAdapter.setNewInstance(mList);
 
+                        } else if (pageNum > 1) {
+                            pageNum--;
                         }
                         // The empty view appears only while the adapter holds no items. This
                         // includes a response whose code is not 1.
@@ -188,6 +190,9 @@ public class GasRepairRecordActivity extends BaseActivity {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // On failure the items already shown stay in place.
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         mAdapter.setEmptyView(R.layout.view_no_data);
                         mAdapter.notifyDataSetChanged();
                         T.showShort(GasRepairRecordActivity.this, "请求失败，请稍后重试");
