@@ -77,8 +77,8 @@ public class MyWebCommonActivity extends BaseActivity {
                     // handles one, startActivity throws, and the catch below returns false.
                     if (url.startsWith("weixin://") //微信
                             || url.startsWith("alipays://") //支付宝
-                            || url.startsWith("mailto://") //邮箱
-                            || url.startsWith("tel://")//电话
+                            || url.startsWith("mailto:") //邮箱
+                            || url.startsWith("tel:")//电话
                     ) {
                         Intent intent = new Intent(Intent.ACTION_VIEW,
                                 Uri.parse(url));
