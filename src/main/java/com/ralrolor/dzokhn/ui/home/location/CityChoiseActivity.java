@@ -25,6 +25,7 @@ import com.ralrolor.dzokhn.utils.StringUtils;
 import com.ralrolor.dzokhn.utils.T;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -55,6 +56,7 @@ public class CityChoiseActivity extends BaseActivity {
     private CityChoise2Fragment cityChoise2Fragment;
     private FragmentTransaction ft;
     private Bundle bundle;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     @Override
@@ -81,7 +83,24 @@ public class CityChoiseActivity extends BaseActivity {
         cityHomeFragment = new CityHomeFragment();
         cityChoiseFragment = new CityChoiseFragment();
         cityChoise2Fragment = new CityChoise2Fragment();
-        ft.add(R.id.frameLayout, cityHomeFragment).commit();
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof CityHomeFragment) {
+                cityHomeFragment = (CityHomeFragment) f;
+            } else if (f instanceof CityChoiseFragment) {
+                cityChoiseFragment = (CityChoiseFragment) f;
+            } else if (f instanceof CityChoise2Fragment) {
+                cityChoise2Fragment = (CityChoise2Fragment) f;
+            }
+        }
+        if (!cityHomeFragment.isAdded()) {
+            ft.add(R.id.frameLayout, cityHomeFragment).commit();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
@@ -182,7 +201,7 @@ public class CityChoiseActivity extends BaseActivity {
      * Successful results are posted as SearchAddressBean to any registered subscriber.
      */
     private void searchCity(String city) {
-        RxHttp.postForm("/okUser/info/getCityLike")
+        disposables.add(RxHttp.postForm("/okUser/info/getCityLike")
                 .add("city", city)
                 .asClass(SearchAddressBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -202,7 +221,7 @@ public class CityChoiseActivity extends BaseActivity {
                 }, error -> {
                     T.showShort(CityChoiseActivity.this, R.string.str_http_error);
 
-                });
+                }));
     }
 
 }
