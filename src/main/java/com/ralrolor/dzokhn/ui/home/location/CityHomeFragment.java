@@ -392,11 +392,14 @@ public class CityHomeFragment extends BaseFragment {
     };
 
     private void initLocation() {
-        // Each call builds a new client and never stops the previous one.
+        // Each call destroys the previous client, if any, and builds a new one.
+        if (null != mLocationClient) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getActivity());
         mLocationClient.setLocationListener(locationListener);
         AMapLocationClientOption option = new AMapLocationClientOption();
-        new AMapLocationClientOption().setLocationPurpose(AMapLocationClientOption.AMapLocationPurpose.SignIn);
+        option.setLocationPurpose(AMapLocationClientOption.AMapLocationPurpose.SignIn);
         option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
         // In one-shot mode the listener fires once per startLocation. Disabling the cache makes
         // each re-locate ask for a fresh fix.
