@@ -59,15 +59,18 @@ public class AddressAnalysis {
 
                     if (areaName == null || jsonBean.get(i).getCity().get(c).getDistrict().size() == 0) {
                         district.add("");
+                        districtId.add(areaId);
                     } else {
                         district.add(areaName);
                         districtId.add(areaId);
                     }
                 }
-                // Added once for every city in the source data, even when that city's name was
-                // left out of CityList above.
-                County_AreaList.add(district);
-                County_AreaIdList.add(districtId);
+                // Added only for cities whose name went into CityList above, so the lists stay
+                // aligned with it.
+                if (cityName != null) {
+                    County_AreaList.add(district);
+                    County_AreaIdList.add(districtId);
+                }
             }
 
             city.add(CityList);
