@@ -13,14 +13,17 @@ import com.ralrolor.dzokhn.base.BaseActivity;
 import com.ralrolor.dzokhn.manger.DialogManager;
 import com.ralrolor.dzokhn.ui.home.news.adapter.NewsItemBean;
 import com.ralrolor.dzokhn.utils.BitmapUtils;
+import com.ralrolor.dzokhn.utils.T;
 import com.ralrolor.dzokhn.utils.TimeUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import rxhttp.wrapper.param.RxHttp;
 
 public class NewsDetailActivity extends BaseActivity {
     private int id;
+    private Disposable newsDisposable;
     @BindView(R.id.tab_iv_left)
     ImageView tabIvLeft;
     @BindView(R.id.tab_tv_top_title)
@@ -52,7 +55,7 @@ public class NewsDetailActivity extends BaseActivity {
         // The loading dialog opens on subscribe and closes in doFinally, so it closes on success,
         // on error and on disposal. Because of observeOn, the views are updated on the main
         // thread.
-        RxHttp.get("/home/getNews")
+        newsDisposable = RxHttp.get("/home/getNews")
                 .add("id", id)
                 .asClass(NewsItemBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -64,7 +67,7 @@ public class NewsDetailActivity extends BaseActivity {
                 })
                 .subscribe(bean -> {
                     // When the response is not a success, the views stay blank and nothing is
-                    // shown. Errors are only logged.
+                    // shown. Errors are logged and shown in a short message.
                     if (bean.isSucess()) {
                         tvNewsTitle.setText(bean.getData().getHeadLine());
                         tvNewsContext.setText(Html.fromHtml(bean.getData().getContents()));
@@ -75,7 +78,16 @@ public class NewsDetailActivity extends BaseActivity {
                     }
                 }, throwable -> {
                     Log.e(TAG, "getNews: " + throwable.getMessage());
+                    T.showShort(this, R.string.str_http_error);
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (newsDisposable != null) {
+            newsDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @OnClick(R.id.tab_iv_left)
