@@ -115,6 +115,7 @@ public class NewsOneFragment extends BaseFragment {
                     adapter.setEmptyView(R.layout.view_no_data);
                 }, throwable -> {
                     Log.e("BaseApplication", "getNews: " + throwable.getMessage());
+                    adapter.setEmptyView(R.layout.view_no_data);
                 });
 
     }
