@@ -111,6 +111,9 @@ public class NewsTwoFragment extends BaseFragment {
                     // This runs on every response, successful or not, so an empty result shows
                     // view_no_data.
                     adapter.setEmptyView(R.layout.view_no_data);
-                }, e -> Log.e("BaseApplication", "getNews: " + e.getMessage()));
+                }, e -> {
+                    Log.e("BaseApplication", "getNews: " + e.getMessage());
+                    adapter.setEmptyView(R.layout.view_no_data);
+                });
     }
 }
