@@ -93,12 +93,16 @@ public class DzPeopleInfoOneActivity extends BaseActivity {
      */
     private boolean iDTrue = false;
     /**
+     * Trimmed name and ID that the last successful check matched; submit compares the current ones.
+     */
+    private String checkedNameId;
+    /**
      * True once the server returned a record. Then back skips the discard prompt and the ID
      * watcher skips the server check.
      */
     private boolean isSubmit = false;
     /**
-     * Updated only when the phone field loses focus, so it can lag behind the current text.
+     * Updated when the phone field loses focus and recomputed from the current text on submit.
      */
     private boolean isPhone = false;
     private String addressCode;
@@ -194,12 +198,13 @@ public class DzPeopleInfoOneActivity extends BaseActivity {
                         CustomToast.showToast(this, "请输入身份证号");
                         return;
                     }
-                    if (!iDTrue) {
+                    if (!iDTrue || !(edtAcName.getText().toString().trim() + "\n" + edtAcId.getText().toString().trim()).equals(checkedNameId)) {
                         CustomToast.showToast(this, "请输入正确的姓名与身份证号");
                         return;
                     }
-                    // Requires both non-blank text and isPhone. Typing a valid number without
-                    // leaving the field still fails here.
+                    // Requires both non-blank text and isPhone. isPhone is recomputed from the
+                    // current text here.
+                    isPhone = edtAcPhone.length() == 7 || edtAcPhone.length() == 11;
                     if (!StringUtils.isBlank(edtAcPhone.getText().toString()) && isPhone) {
                         if (StringUtils.isBlank(edtAcArea.getText().toString())) {
                             CustomToast.showToast(this, "请输入采暖面积");
@@ -257,7 +262,7 @@ public class DzPeopleInfoOneActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
 
                 // Fires only at exactly 18 characters. Editing the name afterwards does not re-run
-                // the check, so iDTrue keeps the earlier result.
+                // the check; submit compares the name and ID with the checked ones.
                 if (s.length() == 18) {
                     if (StringUtils.isNotBlank(edtAcName.getText().toString())) {
                         if (!isSubmit) {
@@ -412,6 +417,7 @@ public class DzPeopleInfoOneActivity extends BaseActivity {
     private void checkId() {
 
         // Name and ID are sent trimmed, the same way they are stored in the bean.
+        String nameId = edtAcName.getText().toString().trim() + "\n" + edtAcId.getText().toString().trim();
         RxHttp.postForm("/equipment/checkIdAndName")
                 .add("name", edtAcName.getText().toString().trim())
                 .add("idCode", edtAcId.getText().toString().trim())
@@ -423,12 +429,14 @@ public class DzPeopleInfoOneActivity extends BaseActivity {
         }).subscribe(entity -> {
             if (entity.getCode() == 1) {
                 iDTrue = true;
+                checkedNameId = nameId;
             } else {
                 iDTrue = false;
                 DialogManager.showCommonDialog(this, "姓名与身份证不匹配,请检查后修改");
             }
         }, e -> {
             iDTrue = false;
+            CustomToast.showToast(this, getString(R.string.str_http_error));
             Log.e("Rx", "getInsurance: error -->" + e.getMessage());
         });
     }

@@ -167,6 +167,25 @@ public class PeopleInfoTest {
     }
 
     @Test
+    public void ownerStepChecksTheNameAndPhoneAsTheyStandAtSubmit() {
+        login("13800000001");
+        DzPeopleInfoOneActivity one = Robolectric.buildActivity(DzPeopleInfoOneActivity.class).setup().get();
+        TestServer.await(() -> one.findViewById(R.id.rl_people).getVisibility() == View.VISIBLE);
+        type(one, R.id.edt_ac_name, "张三");
+        checkId(one, "130102198001010037");
+        type(one, R.id.edt_ac_area, "90");
+        SpUtils.put(app, "path_code", 5);
+        pickVillage(5);
+        type(one, R.id.edt_ac_phone, "13900000001");
+        type(one, R.id.edt_ac_name, "李四");
+        click(one.findViewById(R.id.btn_ac_activation));
+        assertEquals("请输入正确的姓名与身份证号", toast());
+        type(one, R.id.edt_ac_name, "张三");
+        click(one.findViewById(R.id.btn_ac_activation));
+        next(one, DzPeopleTwoActivity.class);
+    }
+
+    @Test
     public void askToChangeDeviceTwoAndSeeTheRequestPendingThenRejected() {
         login("13800000002");
         Intent open = new Intent(app, DzPeopleOverActivity.class).putExtra("code", 1).putExtra("mId", 101);
