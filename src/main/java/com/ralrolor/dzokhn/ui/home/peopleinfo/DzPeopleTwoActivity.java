@@ -234,9 +234,11 @@ public class DzPeopleTwoActivity extends BaseActivity {
             public void onItemDeleteClick(View view, int position) {
                 if (!isSubmit) {
                     // aLLList and aLLListFile are removed at the same index to keep them aligned.
-                    // Both must hold an entry there.
+                    // aLLListFile may not hold an entry there yet.
                     aLLList.remove(position);
-                    aLLListFile.remove(position);
+                    if (position < aLLListFile.size()) {
+                        aLLListFile.remove(position);
+                    }
                     adapter.setImages(aLLList);
                     tvDianNumberOne.setText(aLLList.size() + "");
                 }
@@ -269,7 +271,9 @@ public class DzPeopleTwoActivity extends BaseActivity {
             public void onItemDeleteClick(View view, int position) {
                 if (!isSubmit) {
                     aLLList2.remove(position);
-                    aLLListFile2.remove(position);
+                    if (position < aLLListFile2.size()) {
+                        aLLListFile2.remove(position);
+                    }
                     adapter2.setImages(aLLList2);
                     tvDianNumberTwo.setText(aLLList2.size() + "");
                 }
@@ -316,7 +320,8 @@ public class DzPeopleTwoActivity extends BaseActivity {
                                                     // entry only when onSuccess runs, in callback order,
                                                     // so it can be shorter than aLLList for a while.
                                                     // Only files in it are uploaded.
-                                                    LuBanUtils.luBan(DzPeopleTwoActivity.this, items.get(i).getPath(), picPath, new OnCompressListener() {
+                                                    ImageItem item = items.get(i);
+                                                    LuBanUtils.luBan(DzPeopleTwoActivity.this, item.getPath(), picPath, new OnCompressListener() {
                                                         @Override
                                                         public void onStart() {
                                                         }
@@ -325,15 +330,26 @@ public class DzPeopleTwoActivity extends BaseActivity {
                                                         public void onSuccess(File file) {
                                                             long size = file.length();
                                                             Log.e(TAG, "图片压缩成功: " + size);
-                                                            if (code == 1) {
+                                                            if (code == 1 && aLLList.contains(item)) {
                                                                 aLLListFile.add(file);
-                                                            } else if (code == 2) {
+                                                            } else if (code == 2 && aLLList2.contains(item)) {
                                                                 aLLListFile2.add(file);
                                                             }
                                                         }
 
                                                         @Override
                                                         public void onError(Throwable e) {
+                                                            Log.e(TAG, "图片压缩失败", e);
+                                                            if (code == 1) {
+                                                                aLLList.remove(item);
+                                                                adapter.setImages(aLLList);
+                                                                tvDianNumberOne.setText(aLLList.size() + "");
+                                                            } else if (code == 2) {
+                                                                aLLList2.remove(item);
+                                                                adapter2.setImages(aLLList2);
+                                                                tvDianNumberTwo.setText(aLLList2.size() + "");
+                                                            }
+                                                            T.showWarning(DzPeopleTwoActivity.this, "图片压缩失败，请重新选择");
                                                         }
                                                     });
                                                 }
@@ -393,6 +409,17 @@ public class DzPeopleTwoActivity extends BaseActivity {
 
                                                     @Override
                                                     public void onError(Throwable e) {
+                                                        Log.e(TAG, "图片压缩失败", e);
+                                                        if (code == 1) {
+                                                            aLLList.remove(items.get(0));
+                                                            adapter.setImages(aLLList);
+                                                            tvDianNumberOne.setText(aLLList.size() + "");
+                                                        } else if (code == 2) {
+                                                            aLLList2.remove(items.get(0));
+                                                            adapter2.setImages(aLLList2);
+                                                            tvDianNumberTwo.setText(aLLList2.size() + "");
+                                                        }
+                                                        T.showWarning(DzPeopleTwoActivity.this, "图片压缩失败，请重新选择");
                                                     }
                                                 });
                                             }

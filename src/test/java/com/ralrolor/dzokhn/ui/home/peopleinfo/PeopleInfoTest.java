@@ -186,6 +186,17 @@ public class PeopleInfoTest {
     }
 
     @Test
+    public void aDevicePhotoThatFailsToCompressIsTakenOffAgain() throws Exception {
+        DzPeopleTwoActivity two = Robolectric.buildActivity(DzPeopleTwoActivity.class).setup().get();
+        assertTrue(new File(app.getCacheDir(), "luban_disk_cache").createNewFile()); // no room for the compressed copy
+        RecyclerView rv = two.findViewById(R.id.recyclerView_ic_dian_one);
+        click(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_add));
+        click(find(two, "相册"));
+        TestServer.await(() -> "图片压缩失败，请重新选择".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0", text(two, R.id.tv_dian_number_one));
+    }
+
+    @Test
     public void askToChangeDeviceTwoAndSeeTheRequestPendingThenRejected() {
         login("13800000002");
         Intent open = new Intent(app, DzPeopleOverActivity.class).putExtra("code", 1).putExtra("mId", 101);
