@@ -24,6 +24,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,6 +51,7 @@ public class EditDzInfoActivity extends BaseActivity {
     private EditInfoAdapter mAdapter;
     private int code;
     private int id;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void initView() {
@@ -100,10 +102,18 @@ public class EditDzInfoActivity extends BaseActivity {
         // Reloads from page 1 whenever the screen comes back into view.
         pageNum = 1;
         getList();
+        refreshLayout.setEnableLoadMore(true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     private void getList() {
-        RxHttp.postForm("/equipment/selectEquipmentUpApplyPage")
+        final int requestPage = pageNum;
+        disposables.add(RxHttp.postForm("/equipment/selectEquipmentUpApplyPage")
                 .add("id", id)
                 .add("pageNum", pageNum)
                 .add("pageSize", 10)
@@ -117,7 +127,7 @@ public class EditDzInfoActivity extends BaseActivity {
                     refreshLayout.finishLoadMore();
                     if (editBean.getCode() == 1) {
                         // Page 1 replaces the list; later pages are appended.
-                        if (pageNum == 1) {
+                        if (requestPage == 1) {
                             mList.clear();
                         }
                         mList.addAll(editBean.getData().getRecords());
@@ -135,6 +145,9 @@ public class EditDzInfoActivity extends BaseActivity {
                         mAdapter.setEmptyView(R.layout.view_no_data);
                     }
                 }, error -> {
+                    if (requestPage > 1 && pageNum == requestPage) {
+                        pageNum--;
+                    }
                     // On failure the list is kept, and the empty view shows only if it has no
                     // items.
                     mAdapter.setEmptyView(R.layout.view_no_data);
@@ -143,7 +156,7 @@ public class EditDzInfoActivity extends BaseActivity {
                     refreshLayout.finishLoadMore();
                     CustomToast.showToast(this,"暂无数据");
                     Log.e("Rx", "getInsurance: error -->" + error.getMessage());
-                });
+                }));
     }
 
     @OnClick({R.id.tab_iv_left, R.id.btn_add})
