@@ -189,6 +189,9 @@ public class EditDzInfoTwoActivity extends BaseActivity {
     private int isOne = 0;//检测是否删除了图片 初始编辑状态
     private int isTwo = 0;//检测是否删除了图片 第一次不删除
     private int isThree = 0;//检测是否删除了图片
+    private int isOne2 = 0;//设备2 检测是否删除了图片
+    private int isTwo2 = 0;//设备2 检测是否删除了图片
+    private int isThree2 = 0;//设备2 检测是否删除了图片
 
 
     //EventBus
@@ -243,7 +246,7 @@ public class EditDzInfoTwoActivity extends BaseActivity {
                 // compressed local file at the same index, if one exists.
                 if (position == 0) {
                     isOne = (isOne + 1);
-                    if (isOne == 1) {//第一次删除会吧老的oss图片删除  第二次删除是删除新添加的
+                    if (isOne == 1 && list_detail.size() > position) {//第一次删除会吧老的oss图片删除  第二次删除是删除新添加的
                         list_delete.add(list_detail.get(position));
                     } else {
                         if (aLLListFile.size() >= (position + 1)) {
@@ -261,7 +264,7 @@ public class EditDzInfoTwoActivity extends BaseActivity {
                         }
                     }
                 }
-                if (position == 1) {
+                if (position == 2) {
                     isThree = (isThree + 1);
                     if (isThree == 1) {//第一次删除会吧老的oss图片删除  第二次删除是删除新添加的
                         list_delete.add(list_detail.get(position));
@@ -294,8 +297,8 @@ public class EditDzInfoTwoActivity extends BaseActivity {
             @Override
             public void onItemDeleteClick(View view, int position) {
                 if (position == 0) {
-                    isOne = (isOne + 1);
-                    if (isOne == 1) {//第一次删除会吧老的oss图片删除  第二次删除是删除新添加的
+                    isOne2 = (isOne2 + 1);
+                    if (isOne2 == 1 && list_detail2.size() > position) {//第一次删除会吧老的oss图片删除  第二次删除是删除新添加的
                         list_delete2.add(list_detail2.get(position));
                     } else {
                         if (aLLListFile2.size() >= (position + 1)) {
@@ -305,8 +308,8 @@ public class EditDzInfoTwoActivity extends BaseActivity {
                     }
                 }
                 if (position == 1) {
-                    isTwo = (isTwo + 1);
-                    if (isTwo == 1) {//第一次删除会吧老的oss图片删除  第二次删除是删除新添加的
+                    isTwo2 = (isTwo2 + 1);
+                    if (isTwo2 == 1) {//第一次删除会吧老的oss图片删除  第二次删除是删除新添加的
                         list_delete2.add(list_detail2.get(position));
                     } else {
                         if (aLLListFile2.size() >= (position + 1)) {
@@ -314,9 +317,9 @@ public class EditDzInfoTwoActivity extends BaseActivity {
                         }
                     }
                 }
-                if (position == 1) {
-                    isThree = (isThree + 1);
-                    if (isThree == 1) {//第一次删除会吧老的oss图片删除  第二次删除是删除新添加的
+                if (position == 2) {
+                    isThree2 = (isThree2 + 1);
+                    if (isThree2 == 1) {//第一次删除会吧老的oss图片删除  第二次删除是删除新添加的
                         list_delete2.add(list_detail2.get(position));
                     } else {
                         if (aLLListFile2.size() >= (position + 1)) {
@@ -984,10 +987,11 @@ public class EditDzInfoTwoActivity extends BaseActivity {
                                                 // Compression is asynchronous. Picked images appear
                                                 // at once, but files join aLLListFile only as each
                                                 // compression succeeds, in completion order. A
-                                                // failed compression leaves an image shown with no
-                                                // file to upload.
+                                                // failed compression takes its image off the
+                                                // shown list again.
                                                 for (int i = 0; i < items.size(); i++) {
-                                                    LuBanUtils.luBan(EditDzInfoTwoActivity.this, items.get(i).getPath(), picPath, new OnCompressListener() {
+                                                    final ImageItem item = items.get(i);
+                                                    LuBanUtils.luBan(EditDzInfoTwoActivity.this, item.getPath(), picPath, new OnCompressListener() {
                                                         @Override
                                                         public void onStart() {
                                                         }
@@ -1005,6 +1009,16 @@ public class EditDzInfoTwoActivity extends BaseActivity {
 
                                                         @Override
                                                         public void onError(Throwable e) {
+                                                            if (code == 1) {
+                                                                aLLList.remove(item);
+                                                                adapter.setImages(aLLList);
+                                                                tvDianNumberOne.setText(aLLList.size() + "");
+                                                            } else if (code == 2) {
+                                                                aLLList2.remove(item);
+                                                                adapter2.setImages(aLLList2);
+                                                                tvDianNumberTwo.setText(aLLList2.size() + "");
+                                                            }
+                                                            T.showShort(EditDzInfoTwoActivity.this, "图片压缩失败，请重新选择");
                                                         }
                                                     });
                                                 }
@@ -1061,6 +1075,12 @@ public class EditDzInfoTwoActivity extends BaseActivity {
 
                                                     @Override
                                                     public void onError(Throwable e) {
+                                                        if (code == 1) {
+                                                            aLLList.removeAll(items);
+                                                        } else if (code == 2) {
+                                                            aLLList2.removeAll(items);
+                                                        }
+                                                        T.showShort(EditDzInfoTwoActivity.this, "图片压缩失败，请重新拍摄");
                                                     }
                                                 });
                                             }

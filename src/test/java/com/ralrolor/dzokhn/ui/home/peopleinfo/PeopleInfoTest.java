@@ -19,6 +19,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ralrolor.dzokhn.R;
 import com.ralrolor.dzokhn.TestServer;
@@ -263,6 +264,24 @@ public class PeopleInfoTest {
         assertEquals("河北省石家庄市长安区建北街道建南社区", text(detail, R.id.edt_ac_address));
         JsonObject h = s.list("people", "households").get(0).getAsJsonObject();
         assertEquals("130102001002", h.get("streetLongcode").getAsString());
+    }
+
+    @Test
+    public void deletingANewPhotoOfADeviceWithoutServerPhotosKeepsTheChangeScreen() {
+        login("13800000002");
+        for (JsonElement d : s.list("people", "households").get(0).getAsJsonObject().getAsJsonArray("tequipmentInfoList")) {
+            d.getAsJsonObject().add("equipmentImgs", new JsonArray());
+        }
+        EditDzInfoTwoActivity edit = Robolectric.buildActivity(EditDzInfoTwoActivity.class).setup().get();
+        TestServer.await(() -> ((Spinner) edit.findViewById(R.id.sp_select)).getCount() == 4);
+        select(edit, R.id.sp_select, 2);
+        photo(edit, R.id.recyclerView_ic_dian_one, 1);
+        click(((RecyclerView) edit.findViewById(R.id.recyclerView_ic_dian_one)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete));
+        assertEquals("0", text(edit, R.id.tv_dian_number_one));
+        select(edit, R.id.sp_select, 3);
+        photo(edit, R.id.recyclerView_ic_dian_two, 2);
+        click(((RecyclerView) edit.findViewById(R.id.recyclerView_ic_dian_two)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete));
+        assertEquals("0", text(edit, R.id.tv_dian_number_two));
     }
 
     private void login(String phone) {
