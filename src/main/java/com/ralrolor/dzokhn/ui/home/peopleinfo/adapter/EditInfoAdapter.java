@@ -28,6 +28,8 @@ public class EditInfoAdapter extends BaseQuickAdapter<EditBean.DataBean.RecordsB
 		} else {
 			helper.setText(R.id.tv_edit_context, "修改内容：设备信息");
 		}
+		helper.setText(R.id.tv_edit_state, "");
+		helper.setGone(R.id.tv_edit_reason, true);
 		// This guard is needed because a switch on a null String throws NullPointerException.
 		if (item.getApplyStatus() != null){
 			switch (item.getApplyStatus()) {
