@@ -176,7 +176,10 @@ public class AddPeopleActivity extends BaseActivity {
                     } else {
                         CustomToast.showToast(this, bean.getMessage());
                     }
-                }, e -> Log.e("Rx", "getEdu: error -->" + e.getMessage()));
+                }, e -> {
+                    Log.e("Rx", "getEdu: error -->" + e.getMessage());
+                    CustomToast.showToast(this, getString(R.string.str_http_error));
+                });
     }
 
 
