@@ -102,7 +102,10 @@ public class BrandActivity extends BaseActivity {
                     } else {
                         CustomToast.showToast(this, bean.getMessage());
                     }
-                }, e -> Log.e("RepairOneActivity", "addPeopleInfo: error -->" + e.getMessage()));
+                }, e -> {
+                    Log.e("RepairOneActivity", "addPeopleInfo: error -->" + e.getMessage());
+                    CustomToast.showToast(this, getString(R.string.str_http_error));
+                });
     }
 
     @OnClick(R.id.tab_iv_left)
