@@ -96,7 +96,10 @@ public class CancelRepairActivity extends BaseActivity {
                     } else {
                         CustomToast.showToast(this, bean.getMessage());
                     }
-                }, e -> Log.e("CancelRepairActivity", "getList: error -->" + e.getMessage()));
+                }, e -> {
+                    Log.e("CancelRepairActivity", "getList: error -->" + e.getMessage());
+                    CustomToast.showToast(this, "取消失败，请稍后再试");
+                });
     }
 
 }
