@@ -234,7 +234,10 @@ public class EqOverActivity extends BaseActivity {
                         }
                         finish();
                     }
-                }, throwable -> Log.e("Rx", "getEdu: error -->" + throwable.getMessage()));
+                }, throwable -> {
+                    Log.e("Rx", "getEdu: error -->" + throwable.getMessage());
+                    T.showShort(this, R.string.str_http_error);
+                });
 
     }
 
@@ -265,7 +268,10 @@ public class EqOverActivity extends BaseActivity {
 
                         finish();
                     }
-                }, throwable -> Log.e("Rx", "getEdu: error -->" + throwable.getMessage()));
+                }, throwable -> {
+                    Log.e("Rx", "getEdu: error -->" + throwable.getMessage());
+                    T.showShort(this, R.string.str_http_error);
+                });
 
     }
 
@@ -282,7 +288,10 @@ public class EqOverActivity extends BaseActivity {
                         finish();
                     }
                     CustomToast.showToast(this, r.getMessage());
-                }, throwable -> Log.e("Rx", "getEdu: error -->" + throwable.getMessage()));
+                }, throwable -> {
+                    Log.e("Rx", "getEdu: error -->" + throwable.getMessage());
+                    T.showShort(this, R.string.str_http_error);
+                });
 
     }
 
@@ -306,8 +315,7 @@ public class EqOverActivity extends BaseActivity {
                         new AddressPopNewWindow(EqOverActivity.this, r.getData()).showPopupWindow(edtRepairAddress);
                     }
                 }, throwable -> {
-                    // Unlike the submit requests, a network failure here shows a generic error
-                    // message.
+                    // A network failure here shows a generic error message.
                     T.showShort(this, R.string.str_http_error);
                 });
 
