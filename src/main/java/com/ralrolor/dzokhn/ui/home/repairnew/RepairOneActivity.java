@@ -80,6 +80,11 @@ public class RepairOneActivity extends BaseActivity {
      * URLs returned by the upload, in upload order, submitted as the repair images.
      */
     private List<String> aLLListFileUrl = new ArrayList<>();
+    /**
+     * Uploaded URL of each shown image, and the image each compressed file came from.
+     */
+    private Map<ImageItem, String> imageUrls = new HashMap<>();
+    private Map<File, ImageItem> fileItems = new HashMap<>();
 
     /**
      * Upper limit on images for one repair request.
@@ -198,9 +203,15 @@ public class RepairOneActivity extends BaseActivity {
 
             @Override
             public void onItemDeleteClick(View view, int position) {
-                // The row position indexes both the picked-image list and the uploaded-URL list,
-                // so the two lists must stay the same length and in the same order.
-                deleteImg(aLLListFileUrl.get(position), position);
+                // The URL is looked up by the image at this row, since uploads may finish out of
+                // order. An image with no URL yet is only removed from the list.
+                String url = imageUrls.get(aLLList.get(position));
+                if (url == null) {
+                    aLLList.remove(position);
+                    adapter.setImages(aLLList);
+                    return;
+                }
+                deleteImg(url, position);
             }
 
             @Override
@@ -236,7 +247,8 @@ public class RepairOneActivity extends BaseActivity {
                                                 // Each picked image is compressed on its own, and
                                                 // each success uploads that file separately.
                                                 for (int i = 0; i < items.size(); i++) {
-                                                    LuBanUtils.luBan(RepairOneActivity.this, items.get(i).getPath(), picPath, new OnCompressListener() {
+                                                    final ImageItem item = items.get(i);
+                                                    LuBanUtils.luBan(RepairOneActivity.this, item.getPath(), picPath, new OnCompressListener() {
                                                         @Override
                                                         public void onStart() {
 
@@ -250,13 +262,16 @@ public class RepairOneActivity extends BaseActivity {
                                                             adapter.setImages(aLLList);
 
                                                             aLLListFile.add(file);
+                                                            fileItems.put(file, item);
 
                                                             addImg(file);
                                                         }
 
                                                         @Override
                                                         public void onError(Throwable e) {
-
+                                                            aLLList.remove(item);
+                                                            adapter.setImages(aLLList);
+                                                            CustomToast.showToast(RepairOneActivity.this, "图片压缩失败");
                                                         }
                                                     });
                                                 }
@@ -288,13 +303,16 @@ public class RepairOneActivity extends BaseActivity {
                                                     adapter.setImages(aLLList);
 
                                                     aLLListFile.add(file);
+                                                    fileItems.put(file, items.get(0));
 
                                                     addImg(file);
                                                 }
 
                                                 @Override
                                                 public void onError(Throwable e) {
-
+                                                    aLLList.remove(items.get(0));
+                                                    adapter.setImages(aLLList);
+                                                    CustomToast.showToast(RepairOneActivity.this, "图片压缩失败");
                                                 }
                                             });
                                         });
@@ -614,15 +632,18 @@ public class RepairOneActivity extends BaseActivity {
                         UiManager.switcher(this, mMap, RepairRecordActivity.class);
                         finish();
                     }
-                }, throwable -> Log.e("RepairOneActivity", "addPeopleInfo: error -->" + throwable.getMessage()));
+                }, throwable -> {
+                    CustomToast.showToast(this, getString(R.string.str_http_error));
+                    Log.e("RepairOneActivity", "addPeopleInfo: error -->" + throwable.getMessage());
+                });
     }
 
     @SuppressLint("CheckResult")
     private void addImg(File file) {
 
-        // Uploads one compressed image. Only on code 1 is the returned data appended to
-        // aLLListFileUrl, which is the list submitted with the form and later passed to deleteImg.
-        // A failed upload leaves the image on screen with no URL.
+        // Uploads one compressed image. Only on code 1, while the image is still shown, is the
+        // returned data recorded for it and appended to aLLListFileUrl, the list submitted with the form.
+        // A rejected upload leaves the image on screen with no URL; a network failure removes it.
         RxHttp.postForm(Constants.YUN + "/equipment/uploadImg")
                 .addFile("file", file)
                 .asClass(BaseEntity2.class)
@@ -639,11 +660,20 @@ public class RepairOneActivity extends BaseActivity {
                     }
                 }).subscribe(baseEntity2 -> {
                     if (baseEntity2.getCode() == 1) {
-                        aLLListFileUrl.add(baseEntity2.getData());
+                        ImageItem item = fileItems.get(file);
+                        if (aLLList.contains(item)) {
+                            imageUrls.put(item, baseEntity2.getData());
+                            aLLListFileUrl.add(baseEntity2.getData());
+                        }
                     } else {
                         CustomToast.showToast(RepairOneActivity.this, baseEntity2.getMessage());
                     }
-                }, throwable -> Log.e("RepairOneActivity", "addPeopleInfo: error -->" + throwable.getMessage()));
+                }, throwable -> {
+                    CustomToast.showToast(RepairOneActivity.this, getString(R.string.str_http_error));
+                    aLLList.remove(fileItems.get(file));
+                    adapter.setImages(aLLList);
+                    Log.e("RepairOneActivity", "addPeopleInfo: error -->" + throwable.getMessage());
+                });
     }
 
 
@@ -651,8 +681,8 @@ public class RepairOneActivity extends BaseActivity {
     @SuppressLint("CheckResult")
     private void deleteImg(String url,int position) {
 
-        // Asks the server to delete an uploaded image by its URL. Only on success is the entry at
-        // the same position removed from both the shown images and the submitted URLs. On failure
+        // Asks the server to delete an uploaded image by its URL. Only on success is the image at
+        // that position removed from the shown images and its URL from the submitted URLs. On failure
         // both lists are left unchanged and the message is toasted.
         RxHttp.postForm(Constants.YUN + "/equipment/deleteImg")
                 .add("url", url)
@@ -673,7 +703,7 @@ public class RepairOneActivity extends BaseActivity {
                         // With an int argument this removes by index, not by value.
                         aLLList.remove(position);
                         adapter.setImages(aLLList);
-                        aLLListFileUrl.remove(position);
+                        aLLListFileUrl.remove(url);
                     } else {
                         CustomToast.showToast(RepairOneActivity.this, baseEntity2.getMessage());
                     }

@@ -173,6 +173,36 @@ public class RepairNewTest {
     }
 
     @Test
+    public void aFailedPageIsAskedForAgainAndTheDetailsReturnReloadsFromTheFirstPage() {
+        Intent intent = new Intent(app, RepairRecordActivity.class).putExtra("id", 101);
+        RepairRecordActivity record = Robolectric.buildActivity(RepairRecordActivity.class, intent).setup().get();
+        RecyclerView rv = record.findViewById(R.id.recyclerView_record);
+        TestServer.await(() -> rv.getAdapter().getItemCount() == 10);
+        offline(true);
+        loadMore(record.findViewById(R.id.refreshLayout));
+        TestServer.await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(app.getString(R.string.str_http_error), toast());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        offline(false);
+        loadMore(record.findViewById(R.id.refreshLayout));
+        TestServer.await(() -> rv.getAdapter().getItemCount() == 12);
+        EventBus.getDefault().post(new DetailBackBean());
+        TestServer.await(() -> rv.getAdapter().getItemCount() == 10);
+    }
+
+    @Test
+    public void aPhotoWhoseUploadFailsIsTakenOffTheForm() {
+        RepairOneActivity one = Robolectric.buildActivity(RepairOneActivity.class).setup().get();
+        TestServer.await(() -> !text(one, R.id.tv_repair_address_phone).isEmpty());
+        RecyclerView photos = one.findViewById(R.id.recyclerView_photo_head);
+        offline(true);
+        click(row(photos, 0).findViewById(R.id.tv_add));
+        clickText(one, "相册");
+        TestServer.await(() -> ShadowToast.getLatestToast() != null && photos.getAdapter().getItemCount() == 1);
+        assertEquals(app.getString(R.string.str_http_error), toast());
+    }
+
+    @Test
     public void addEditAndDeleteAContactWithTheAreaPicker() {
         Intent intent = new Intent(app, AddPeopleActivity.class).putExtra("code", 1);
         ActivityController<AddPeopleActivity> people = Robolectric.buildActivity(AddPeopleActivity.class, intent).setup();
