@@ -89,6 +89,7 @@ public class RepairRecordActivity extends BaseActivity {
     public void detailBack(DetailBackBean bean) {
         // Reloads with the current status filter whenever the detail screen posts a
         // DetailBackBean.
+        pageNum = 1;
         getList(id);
     }
 
@@ -212,9 +213,14 @@ public class RepairRecordActivity extends BaseActivity {
                     }
 
                 }, throwable -> {
-                    // Network and parse errors are only logged. doFinally still closes the dialog
-                    // and the spinners.
+                    // Network and parse errors are logged and shown, and a failed later page is
+                    // undone so it is requested again. doFinally still closes the dialog and the
+                    // spinners.
                     Log.e("RepairOneActivity", "getList: error -->" + throwable.getMessage());
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
+                    CustomToast.showToast(RepairRecordActivity.this, getString(R.string.str_http_error));
 
                 });
     }

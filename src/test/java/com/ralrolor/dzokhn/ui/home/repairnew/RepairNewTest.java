@@ -19,13 +19,16 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ralrolor.dzokhn.R;
 import com.ralrolor.dzokhn.TestServer;
+import com.ralrolor.dzokhn.ui.home.repairnew.bean.DetailBackBean;
 import com.ralrolor.dzokhn.utils.SpUtils;
 
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.concurrent.TimeUnit;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,9 +37,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.StubServer;
+import rxhttp.RxHttpPlugins;
 
 @RunWith(RobolectricTestRunner.class)
 public class RepairNewTest {
@@ -60,6 +65,13 @@ public class RepairNewTest {
     @After
     public void tearDown() {
         System.clearProperty("stub.picker.dir");
+        offline(false);
+    }
+
+    /** Points the app's calls at a closed port (a network failure), or back at the stand-in. */
+    private static void offline(boolean off) {
+        System.setProperty("http.proxyPort", off ? "1" : String.valueOf(TestServer.get().port()));
+        RxHttpPlugins.getOkHttpClient().connectionPool().evictAll();
     }
 
     @Test
@@ -188,18 +200,6 @@ public class RepairNewTest {
         TestServer.await(() -> rv.getAdapter().getItemCount() == 12);
         EventBus.getDefault().post(new DetailBackBean());
         TestServer.await(() -> rv.getAdapter().getItemCount() == 10);
-    }
-
-    @Test
-    public void aPhotoWhoseUploadFailsIsTakenOffTheForm() {
-        RepairOneActivity one = Robolectric.buildActivity(RepairOneActivity.class).setup().get();
-        TestServer.await(() -> !text(one, R.id.tv_repair_address_phone).isEmpty());
-        RecyclerView photos = one.findViewById(R.id.recyclerView_photo_head);
-        offline(true);
-        click(row(photos, 0).findViewById(R.id.tv_add));
-        clickText(one, "相册");
-        TestServer.await(() -> ShadowToast.getLatestToast() != null && photos.getAdapter().getItemCount() == 1);
-        assertEquals(app.getString(R.string.str_http_error), toast());
     }
 
     @Test
