@@ -112,7 +112,7 @@ public class RepairRemrakActivity extends BaseActivity {
         }
     }
     /**
-     * Failures are only logged. No toast is shown and the screen stays open.
+     * Failures are logged and a toast is shown. The screen stays open.
      */
     private void updateRepairState(RemarkBean bean) {
         // This must be set before serializing, because the JSON string is built from the bean as
@@ -140,7 +140,10 @@ public class RepairRemrakActivity extends BaseActivity {
                         EventBus.getDefault().post(new DetailBackBean());
                         finish();
                     }
-                }, throwable -> Log.e("RepairDetailActivity", "updateRepairState: error -->" + throwable.getMessage()));
+                }, throwable -> {
+                    Log.e("RepairRemrakActivity", "updateRepairState: error -->" + throwable.getMessage());
+                    CustomToast.showToast(this, getString(R.string.str_http_error));
+                });
     }
 
 }
