@@ -27,6 +27,7 @@ import com.ralrolor.dzokhn.utils.T;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,6 +78,7 @@ public class ReparActivity extends BaseActivity {
 
     private static final String TAG = "ReparActivity";
     private String code;
+    private Disposable repairCodeDisposable;
     /**
      * Codes from the server are only appended here, never cleared. Calling getRepairCode again
      * would add duplicate codes.
@@ -105,7 +107,7 @@ public class ReparActivity extends BaseActivity {
      * both options and check the first. Zero codes, or more than two, show no preset option.
      */
     private void getRepairCode() {
-        RxHttp.get("/home/getEquipCodings")
+        repairCodeDisposable = RxHttp.get("/home/getEquipCodings")
                 .asClass(NewRepairBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(repairbean -> {
@@ -137,6 +139,14 @@ public class ReparActivity extends BaseActivity {
                     T.showShort(this,R.string.str_http_error);
 
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (repairCodeDisposable != null) {
+            repairCodeDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
