@@ -27,6 +27,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -66,6 +67,7 @@ public class ReparListActivity extends BaseActivity {
      * the response instead.
      */
     private List<NewRairListBean.DataBean> list = new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     @Override
@@ -127,7 +129,7 @@ public class ReparListActivity extends BaseActivity {
     private void getRepairList() {
         // The loading dialog opens on subscribe. doFinally closes it after success, after error or
         // on dispose. observeOn keeps the refresh layout and adapter updates on the main thread.
-        RxHttp.get("/home/getRepairList")
+        disposables.add(RxHttp.get("/home/getRepairList")
                 .asClass(NewRairListBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Disposable d) -> DialogManager.showLoading(ReparListActivity.this))
@@ -149,13 +151,19 @@ public class ReparListActivity extends BaseActivity {
                 }, error -> {
                     refreshLayout.finishRefresh();
                     T.showShort(ReparListActivity.this, R.string.str_http_error);
-                });
+                }));
     }
 
     @Override
     protected void initData() {
         super.initData();
         getRepairList();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
