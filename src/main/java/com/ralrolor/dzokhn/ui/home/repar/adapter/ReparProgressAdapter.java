@@ -27,8 +27,6 @@ public class ReparProgressAdapter extends BaseQuickAdapter<ReparItem, BaseViewHo
         // setImageResource.
         helper.setImageResource(R.id.iv_progress,item.getUrl());
         // the last step has no connecting line below it
-        if (helper.getLayoutPosition() == data.size()-1) {
-            helper.setGone(R.id.line_progress,true);
-        }
+        helper.setGone(R.id.line_progress, helper.getLayoutPosition() == data.size()-1);
     }
 }
