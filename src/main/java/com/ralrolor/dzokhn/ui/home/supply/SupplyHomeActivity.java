@@ -65,7 +65,7 @@ public class SupplyHomeActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         ImmersionBar.with(this).barColor(R.color.transparent)
                 .statusBarDarkFont(true)
-                .titleBar(R.layout.view_top_title_common2).init();
+                .titleBar(R.id.view_top).init();
 
         initView();
     }
@@ -79,11 +79,18 @@ public class SupplyHomeActivity extends AppCompatActivity {
         //融入Fragment
         fm = getSupportFragmentManager();
         ft = fm.beginTransaction();
-        supplyHomeFragment = new SupplyHomeFragment();
-        myPostFragment = new MyPostFragment();
+        supplyHomeFragment = (SupplyHomeFragment) fm.findFragmentByTag(SupplyHomeFragment.class.getName());
+        myPostFragment = (MyPostFragment) fm.findFragmentByTag(MyPostFragment.class.getName());
+        if (myPostFragment == null) {
+            myPostFragment = new MyPostFragment();
+        }
         // Only the hall fragment is attached at start. MyPostFragment is added lazily the first
         // time changeFragment shows it.
-        ft.add(R.id.fl_tab_container, supplyHomeFragment).commit();
+        if (supplyHomeFragment == null) {
+            supplyHomeFragment = new SupplyHomeFragment();
+            ft.add(R.id.fl_tab_container, supplyHomeFragment, SupplyHomeFragment.class.getName());
+        }
+        ft.commit();
         bottomBar.setOnBottombarOnclick(new BottomBar.OnBottonbarClick() {
             @Override
             public void onFirstClick() {
@@ -123,7 +130,7 @@ public class SupplyHomeActivity extends AppCompatActivity {
         // Adding a fragment that is already added throws IllegalStateException. After the first
         // add, it is only shown again.
         if (!showFragment.isAdded()) { // 先判断是否被add过
-            ft.hide(hiddenFragment).add(R.id.fl_tab_container, showFragment).commit(); // 隐藏当前的fragment，add下一个到Activity中
+            ft.hide(hiddenFragment).add(R.id.fl_tab_container, showFragment, showFragment.getClass().getName()).commit(); // 隐藏当前的fragment，add下一个到Activity中
         } else {
             ft.hide(hiddenFragment).show(showFragment).commit(); // 隐藏当前的fragment，显示下一个
         }

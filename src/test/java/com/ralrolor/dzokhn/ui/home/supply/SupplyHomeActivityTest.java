@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -92,6 +93,22 @@ public class SupplyHomeActivityTest {
         menu().performClick();
         assertNull(menu());
         assertEquals(SupplyActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void myPostsTabShowsAfterReselectingHallAndAfterRecreate() {
+        TestServer.reset();
+        ActivityController<SupplyHomeActivity> c = Robolectric.buildActivity(SupplyHomeActivity.class).setup();
+        a = c.get();
+        click(R.id.first);
+        click(R.id.fouth);
+        assertTrue(a.findViewById(R.id.tabLayout).isShown());
+        a = c.recreate().get();
+        assertEquals(2, a.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.fl_tab_container).count());
+        click(R.id.first);
+        assertTrue(a.findViewById(R.id.recyclerView_gong).isShown());
+        click(R.id.fouth);
+        assertTrue(a.findViewById(R.id.tabLayout).isShown());
     }
 
     private View menu() {
