@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -55,6 +56,17 @@ public class DemandFragment extends BaseFragment {
           getString(R.string.str_supply_four),
         };
         //设置viewPager
-        tabLayout.setViewPager(viewPager,strings,getActivity(),mFragments);
+        viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return mFragments.get(position);
+            }
+
+            @Override
+            public int getCount() {
+                return mFragments.size();
+            }
+        });
+        tabLayout.setViewPager(viewPager,strings);
     }
 }
