@@ -34,6 +34,7 @@ import com.stx.xhb.androidx.XBanner;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -123,6 +124,7 @@ public class ProductDetailsActivity extends BaseActivity {
     private String phone;
     private Map<String, Object> music;
     private boolean pDisable;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected int getLayoutId() {
@@ -160,7 +162,7 @@ public class ProductDetailsActivity extends BaseActivity {
         }
         // The loading dialog opens on subscribe and closes in doFinally, so it closes on success,
         // error and disposal alike.
-        RxHttp.get(path)
+        mDisposables.add(RxHttp.get(path)
                 .add("id", id)
                 .asClass(ProductDetailBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -180,7 +182,9 @@ public class ProductDetailsActivity extends BaseActivity {
                         tvProPeople.setText(bean.getData().getBusinessName());
                         // The headline price is the first entry of priceList; the full list goes
                         // to recyclerView_peace.
-                        tvProPeace.setText(bean.getData().getPriceList().get(0));
+                        if (!bean.getData().getPriceList().isEmpty()) {
+                            tvProPeace.setText(bean.getData().getPriceList().get(0));
+                        }
                         // These lists are appended to, and initView issues this request once per
                         // activity.
                         mBannerList.addAll(bean.getData().getPathList());
@@ -207,7 +211,7 @@ public class ProductDetailsActivity extends BaseActivity {
                 }, t -> {
                     T.showShort(this, t.getMessage());
                     Log.e("Rx", "getSupplyList: " + t.getMessage());
-                });
+                }));
     }
     //收藏或取消
     private void toUpdateFavorite(String id){
@@ -221,7 +225,7 @@ public class ProductDetailsActivity extends BaseActivity {
         }
         // The request carries no desired state, so after success the UI flips whatever
         // isCollection held.
-        RxHttp.get("/gqdt/toUpdateFavorite")
+        mDisposables.add(RxHttp.get("/gqdt/toUpdateFavorite")
                 .add("id",id)
                 .add("infotypeId",type_int)
                 .asClass(ProductDetailBean.class)
@@ -246,7 +250,7 @@ public class ProductDetailsActivity extends BaseActivity {
                     }
                 },t -> {
                     T.showShort(this,t.getMessage());
-                });
+                }));
     }
 
     /*--------------------------点击事件--------------------------------*/
@@ -331,6 +335,7 @@ public class ProductDetailsActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        mDisposables.dispose();
         super.onDestroy();
     }
 
