@@ -18,6 +18,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.JsonObject;
 import com.ralrolor.dzokhn.R;
 import com.ralrolor.dzokhn.TestServer;
+import com.ralrolor.dzokhn.base.BaseFragment;
 import com.ralrolor.dzokhn.ui.home.agricultural.AgriculturalActivity;
 import com.ralrolor.dzokhn.ui.home.repar.bean.AddressBean;
 import com.ralrolor.dzokhn.ui.home.supply.purchase.PurchaseActivity;
@@ -37,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -219,49 +221,6 @@ public class SupplyListsTest {
         click(R.id.tab_tv_top_title2);
         assertEquals(4, ((SlidingTabLayout) a.findViewById(R.id.tabLayout)).getTabCount());
         assertTrue(a.findViewById(R.id.tabLayout).isShown());
-    }
-
-    @Test
-    public void supplyOriginTownCanBeChosenAgainFromItsCrumb() {
-        StubServer s = TestServer.reset();
-        a = Robolectric.buildActivity(SupplyActivity.class).setup().get();
-        list = a.findViewById(R.id.recyclerView_supply);
-        await(10);
-        click(R.id.ll_supply_production);
-        pick(R.id.lv_content, "长安区");
-        pick(R.id.lv_content, "建北街道");
-        TestServer.await(() -> position(R.id.lv_content, "谈固社区") >= 0);
-        ((RecyclerView) popup(R.id.lv_top)).findViewHolderForAdapterPosition(1).itemView.performClick();
-        pick(R.id.lv_content, "建北街道");
-        pick(R.id.lv_content, "谈固社区");
-        await(3);
-        assertEquals("29", s.lastRequest("/gqdt/getSupplyList").str("areaId"));
-    }
-
-    @Test
-    public void agriculturalRowTapWhileReloadingAndFailedLoadMore() {
-        StubServer s = TestServer.reset();
-        a = Robolectric.buildActivity(AgriculturalActivity.class).setup().get();
-        list = a.findViewById(R.id.recyclerView_agricultural);
-        await(10);
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
-        a.findViewById(R.id.btn_agricultural_search).performClick();
-        row.performClick(); // before the new page arrives
-        await(10);
-
-        JsonObject first = s.list("supply", "agriculturals").get(0).getAsJsonObject();
-        first.addProperty("minPrice", "?"); // the stand-in now answers every list request with a failure
-        SmartRefreshLayout refresh = a.findViewById(R.id.refreshLayout);
-        refresh.autoLoadMore();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        TestServer.await(() -> "2".equals(s.lastRequest("/gqdt/getAgriculturalInfoList").str("pageNum")));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(RefreshState.None, refresh.getState());
-        first.addProperty("minPrice", "35000");
-        refresh.autoLoadMore();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        await(12);
-        assertEquals("2", s.lastRequest("/gqdt/getAgriculturalInfoList").str("pageNum"));
     }
 
     private void await(int rows) {

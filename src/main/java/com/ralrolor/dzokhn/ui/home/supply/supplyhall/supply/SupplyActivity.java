@@ -57,11 +57,18 @@ public class SupplyActivity extends BaseActivity {
         tabTvTopTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         // Only supplyFragment is added at start. demandFragment is created here but is first added
         // on a tab switch in changeFragment.
+        // Fragments restored by the FragmentManager after recreation are looked up by tag and reused.
         fm = getSupportFragmentManager();
         ft = fm.beginTransaction();
-        supplyFragment = new SupplyFragment();
-        demandFragment = new DemandFragment();
-        ft.add(R.id.frameLayout, supplyFragment).commit();
+        supplyFragment = (SupplyFragment) fm.findFragmentByTag(SupplyFragment.class.getName());
+        demandFragment = (DemandFragment) fm.findFragmentByTag(DemandFragment.class.getName());
+        if (demandFragment == null) {
+            demandFragment = new DemandFragment();
+        }
+        if (supplyFragment == null) {
+            supplyFragment = new SupplyFragment();
+            ft.add(R.id.frameLayout, supplyFragment, SupplyFragment.class.getName()).commit();
+        }
     }
 
     /**
@@ -98,10 +105,13 @@ public class SupplyActivity extends BaseActivity {
      */
     private void changeFragment(Fragment from, Fragment to) {
         ft = fm.beginTransaction();
+        if (from.isAdded()) {
+            ft.hide(from);
+        }
         if (!to.isAdded()) {
-            ft.hide(from).add(R.id.frameLayout, to).commit();
+            ft.add(R.id.frameLayout, to, to.getClass().getName()).commit();
         } else {
-            ft.hide(from).show(to).commit();
+            ft.show(to).commit();
         }
     }
 }
