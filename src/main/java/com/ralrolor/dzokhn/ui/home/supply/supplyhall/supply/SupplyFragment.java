@@ -48,6 +48,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -116,6 +117,7 @@ public class SupplyFragment extends BaseFragment {
 
     private AddressBean.DataBean mDataBean;
     private CateGoryBean.DataBean cateBean;
+    private Disposable listDisposable;
 
 
     //查询条件
@@ -292,7 +294,10 @@ public class SupplyFragment extends BaseFragment {
 
     //获取供应列表
     private void getSupplyList() {
-        RxHttp.get("/gqdt/getSupplyList")
+        if (listDisposable != null) {
+            listDisposable.dispose();
+        }
+        listDisposable = RxHttp.get("/gqdt/getSupplyList")
                 .add("pageNum", pageNum)
                 .add("areaId", areaId)
                 .add("category", category)
@@ -323,6 +328,9 @@ public class SupplyFragment extends BaseFragment {
                                 refreshLayout.setEnableLoadMore(false);
                             }
                         } else {
+                            if (pageNum > 1) {
+                                pageNum--;
+                            }
                             T.showShort(getContext(), bean.getMessage());
                         }
                     }
@@ -330,7 +338,13 @@ public class SupplyFragment extends BaseFragment {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // Any failure, including one on the first page, turns load-more off
-                        // without a message.
+                        // and shows a message.
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
+                        T.showShort(getContext(), R.string.str_http_error);
                         refreshLayout.setEnableLoadMore(false);
                     }
                 });
