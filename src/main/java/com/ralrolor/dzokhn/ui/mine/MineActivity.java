@@ -148,7 +148,7 @@ public class MineActivity extends BaseActivity {
                     if (bean.getData() != null) {
                         nikName = bean.getData().getNickName() + "";
                         tureName = bean.getData().getName() + "";
-                        edtMineName.setText(bean.getData().getNickName() + "");
+                        edtMineName.setText(bean.getData().getNickName() == null ? " " : bean.getData().getNickName() + "");
                         tvMinePhone.setText(bean.getData().getPhone() + "");
                         // An empty real name is shown as a single space, not as empty text.
                         if (StringUtils.isEmpty((String) bean.getData().getName())) {
@@ -205,18 +205,18 @@ public class MineActivity extends BaseActivity {
                                         // 压缩成功后调用，返回压缩后的图片文件
                                         aLLListFile.add(file);
                                         httpChangePhoto(file);
+                                        // The preview shows the uncompressed local file whether or
+                                        // not the upload later succeeds.
+                                        BitmapUtils.bitmapReal(MineActivity.this, ivTopPhoto, images.get(0).path);
                                     }
 
                                     @Override
                                     public void onError(Throwable e) {
                                         // 当压缩过程出现问题时调用
+                                        T.showShort(MineActivity.this, "图片压缩失败，请重试");
 
                                     }
                                 });
-                                // This runs right after compression is started, not after it
-                                // finishes. The preview shows the uncompressed local file whether
-                                // or not the upload later succeeds.
-                                BitmapUtils.bitmapReal(MineActivity.this, ivTopPhoto, images.get(0).path);
 
                             }
                         });
@@ -242,16 +242,17 @@ public class MineActivity extends BaseActivity {
                                             // 压缩成功后调用，返回压缩后的图片文件
                                             aLLListFile.add(file);
                                             httpChangePhoto(file);
+                                            BitmapUtils.bitmapReal(MineActivity.this, ivTopPhoto, images.get(0).path);
                                         }
 
                                         @Override
                                         public void onError(Throwable e) {
                                             // 当压缩过程出现问题时调用
+                                            T.showShort(MineActivity.this, "图片压缩失败，请重试");
 
                                         }
                                     });
 
-                                    BitmapUtils.bitmapReal(MineActivity.this, ivTopPhoto, images.get(0).path);
                                 }
                             });
                         }
