@@ -111,6 +111,9 @@ public class RepairDetailActivity extends BaseActivity {
     private boolean isAccept = true;
     private DetailListAdapter mDetailListAdapter;
     private NewMyRepairListBean.DataBean bean;
+    private Disposable mRepairInfoDisposable;
+    private Disposable mFaultListDisposable;
+    private Disposable mSubmitDisposable;
 
     @Override
     protected int getLayoutId() {
@@ -197,7 +200,7 @@ public class RepairDetailActivity extends BaseActivity {
      * Appends all fault reasons to list_sp and builds the spinner only when code is 1.
      */
     private void getFaultList() {
-        RxHttp.get(Constants.YUN + "/util/getAllFaultList")
+        mFaultListDisposable = RxHttp.get(Constants.YUN + "/util/getAllFaultList")
                 .add("tableSuffix", Constants.YUN_TABLE)
                 .asClass(NewFaultBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -222,10 +225,10 @@ public class RepairDetailActivity extends BaseActivity {
 
     /**
      * Loads the order for eqID. The loading dialog stays up from subscription until success or
-     * error, and errors are only logged.
+     * error, and errors are logged, shown, and hide the submit button.
      */
     private void getRepairInfo() {
-        RxHttp.get(Constants.YUN + "/home/getRepairInfo")
+        mRepairInfoDisposable = RxHttp.get(Constants.YUN + "/home/getRepairInfo")
                 .add("id", eqID)
                 .add("tableSuffix", Constants.YUN_TABLE)
                 .asClass(NewRepairDetaiBean2.class)
@@ -259,6 +262,8 @@ public class RepairDetailActivity extends BaseActivity {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Log.e(TAG, "getRepairInfo: " + throwable.getMessage());
+                        T.showShort(RepairDetailActivity.this, R.string.str_http_error);
+                        btnReparSubmit.setVisibility(View.GONE);
                     }
                 });
 
@@ -327,7 +332,7 @@ public class RepairDetailActivity extends BaseActivity {
     private void submitRepairInfo2() {
         // Sends the order id, the selected fault code and the typed description. The server
         // message is shown either way; on code 1 it posts EventBack and closes the screen.
-        RxHttp.postForm(Constants.YUN + "/user/repairWork")
+        mSubmitDisposable = RxHttp.postForm(Constants.YUN + "/user/repairWork")
                 .add("id", eqID)
                 .add("faultCode", spannerId)
                 .add("repairDescribe", edtReparReason1.getText().toString())
@@ -369,7 +374,7 @@ public class RepairDetailActivity extends BaseActivity {
     private void submitRepairInfo() {
         // Accepting sends only the order id. Success handling matches submitRepairInfo2: post
         // EventBack, then close.
-        RxHttp.postForm(Constants.YUN + "/user/receiptRepair")
+        mSubmitDisposable = RxHttp.postForm(Constants.YUN + "/user/receiptRepair")
                 .add("id", eqID)
                 .add("tableSuffix", Constants.YUN_TABLE)
                 .asClass(BaseEntity2.class)
@@ -403,6 +408,20 @@ public class RepairDetailActivity extends BaseActivity {
                 });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (mRepairInfoDisposable != null) {
+            mRepairInfoDisposable.dispose();
+        }
+        if (mFaultListDisposable != null) {
+            mFaultListDisposable.dispose();
+        }
+        if (mSubmitDisposable != null) {
+            mSubmitDisposable.dispose();
+        }
+        super.onDestroy();
+    }
 
     /**
      * ACTION_DIAL only opens the dialer with the number filled in and does not place the call, so
