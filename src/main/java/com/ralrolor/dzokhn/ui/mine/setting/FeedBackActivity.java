@@ -71,13 +71,13 @@ public class FeedBackActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_submit:
-                // The emptiness check is not trimmed, but the content is sent trimmed.
-                // Whitespace-only text passes and goes out as "".
-                if (edtReason.getText().toString().isEmpty()) {
+                // The emptiness check is trimmed, matching the trimmed content that is sent.
+                // Whitespace-only text is rejected.
+                if (edtReason.getText().toString().trim().isEmpty()) {
                     CustomToast.showToast(this, "请填写您的问题或意见");
                 } else {
                     // Only a response code of 1 counts as success. Any other code closes the
-                    // loading dialog and shows nothing.
+                    // loading dialog and shows a failure message.
                     addFeedback();
                 }
                 break;
@@ -101,6 +101,7 @@ public class FeedBackActivity extends BaseActivity {
                 .subscribe(entity -> {
                     // 请求成功处理
                     if (entity.getCode() == 1) showSuccessFinish();
+                    else CustomToast.showToast(FeedBackActivity.this, "请求失败，请稍后重试");
                 }, e -> CustomToast.showToast(FeedBackActivity.this, "请求失败，请稍后重试"));
 
     }
