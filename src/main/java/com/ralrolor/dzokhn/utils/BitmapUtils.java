@@ -121,6 +121,7 @@ public final class BitmapUtils {
 
         // bitmapTransform starts a fresh options set holding just the rounded-corner transform.
         requestOptions = RequestOptions.bitmapTransform(roundedCorners)
+                .apply(mRequestOptions)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE);
