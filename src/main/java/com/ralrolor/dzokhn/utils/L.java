@@ -51,19 +51,19 @@ public class L {
 
     public static void d(Class<?> tag, String msg) {
         if (IS_DEBUG) {
-            Log.i(tag.getName(), msg);
+            Log.d(tag.getName(), msg);
         }
     }
 
     public static void e(Class<?> tag, String msg) {
         if (IS_DEBUG) {
-            Log.i(tag.getName(), msg);
+            Log.e(tag.getName(), msg);
         }
     }
 
     public static void v(Class<?> tag, String msg) {
         if (IS_DEBUG) {
-            Log.i(tag.getName(), msg);
+            Log.v(tag.getName(), msg);
         }
     }
 
@@ -75,19 +75,19 @@ public class L {
 
     public static void d(String tag, String msg) {
         if (IS_DEBUG){
-            Log.i(tag, msg);
+            Log.d(tag, msg);
         }
     }
 
     public static void e(String tag, String msg) {
         if (IS_DEBUG){
-            Log.i(tag, msg);
+            Log.e(tag, msg);
         }
     }
 
     public static void v(String tag, String msg) {
         if (IS_DEBUG) {
-            Log.i(tag, msg);
+            Log.v(tag, msg);
         }
     }
 
