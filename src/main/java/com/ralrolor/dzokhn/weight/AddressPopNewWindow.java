@@ -115,7 +115,7 @@ public class AddressPopNewWindow {
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-
+                bgAlpha(1f);
             }
         });
 
@@ -123,9 +123,10 @@ public class AddressPopNewWindow {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
 
-                // Inserts at index level. level rises only after the next list has loaded, and
-                // every tap adds one entry, so choiceList.size() is never below level and the
-                // insert stays in range.
+                // Drops any entries from index level on, then inserts at index level. level rises
+                // only after the next list has loaded, and every tap leaves one entry at level, so
+                // choiceList.size() is never below level and the insert stays in range.
+                choiceList.subList(level, choiceList.size()).clear();
                 choiceList.add(level, (AddressNewBean.DataBean) adapter.getItem(position));
                 adapterTitle.setNewInstance(choiceList);
                 adapterTitle.notifyDataSetChanged();
