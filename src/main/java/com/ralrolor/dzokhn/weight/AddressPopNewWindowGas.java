@@ -114,7 +114,7 @@ public class AddressPopNewWindowGas {
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-
+                bgAlpha(1f);
             }
         });
 
@@ -123,7 +123,8 @@ public class AddressPopNewWindowGas {
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
 
                 // Inserts at index level. level rises only after the next list has loaded, and
-                // every tap adds one entry, so the index never exceeds choiceList.size().
+                // entries from index level on are dropped first, so each level keeps one pick.
+                choiceList.subList(level, choiceList.size()).clear();
                 choiceList.add(level, (AddressNewBean.DataBean) adapter.getItem(position));
                 adapterTitle.setNewInstance(choiceList);
                 adapterTitle.notifyDataSetChanged();
