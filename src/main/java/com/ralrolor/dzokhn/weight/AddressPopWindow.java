@@ -89,6 +89,12 @@ public class AddressPopWindow {
         adapter = new addressListAdapter(provinceList);
         lv_content.setLayoutManager(manager);
         lv_content.setAdapter(adapter);
+        if (!choiceList.isEmpty()) {
+            // A previous selection left a deeper list behind, so start again from the top.
+            choiceList.clear();
+            level = 0;
+            getCityList();
+        }
 
 
         manager1 = new LinearLayoutManager(activity);              //创建布局管理
@@ -108,6 +114,7 @@ public class AddressPopWindow {
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
+                bgAlpha(1f);
             }
         });
 
@@ -117,6 +124,7 @@ public class AddressPopWindow {
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // level is the insert index, so choiceList holds one chosen entry per level, top
                 // level first.
+                choiceList.subList(level, choiceList.size()).clear();
                 choiceList.add(level, (AddressBean.DataBean) adapter.getItem(position));
                 adapterTitle.setNewInstance(choiceList);
                 adapterTitle.notifyDataSetChanged();
@@ -152,8 +160,8 @@ public class AddressPopWindow {
                         bean.setId(((AddressBean.DataBean) adapter.getItem(position)).getId());
                         bean.setName(location);
                         EventBus.getDefault().post(bean);
-                        // The dismiss listener does nothing, so alpha is restored here before
-                        // closing.
+                        // Alpha is restored here before closing; the dismiss listener restores
+                        // it as well.
                         bgAlpha(1f);
                         popupWindow.dismiss();
                         break;
@@ -168,8 +176,8 @@ public class AddressPopWindow {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
 
-                // Breadcrumb 0 resets to the top list, breadcrumb 1 reloads the towns under the
-                // second choice, and any other position does nothing.
+                // Breadcrumb 0 resets to the top list, breadcrumb 1 keeps two crumbs and reloads the
+                // towns under the first choice, and any other position does nothing.
                 switch (position) {
                     case 0:
 
@@ -186,13 +194,13 @@ public class AddressPopWindow {
                     case 1:
 
                         tv_choise_city.setText("选择乡镇、街道");
-                        for (int i = 2; i < choiceList.size(); i++) {
+                        for (int i = choiceList.size() - 1; i >= 2; i--) {
                             choiceList.remove(i);
                         }
                         adapterTitle.setNewInstance(choiceList);
                         adapterTitle.notifyDataSetChanged();
-                        // getItem(1) is the second breadcrumb, the same item that was tapped.
-                        getTownList("" + ((AddressBean.DataBean) adapter.getItem(1)).getId());
+                        // getItem(0) is the first breadcrumb, the parent of the towns.
+                        getTownList("" + ((AddressBean.DataBean) adapter.getItem(0)).getId());
                         break;
 
 

@@ -22,8 +22,12 @@ import com.google.gson.JsonObject;
 import com.ralrolor.dzokhn.MainActivity;
 import com.ralrolor.dzokhn.R;
 import com.ralrolor.dzokhn.TestServer;
+import com.ralrolor.dzokhn.ui.home.repar.bean.AddressBean;
 import com.ralrolor.dzokhn.ui.home.repar.bean.RepairListBean;
 import com.ralrolor.dzokhn.utils.SpUtils;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -112,6 +116,37 @@ public class ReparTest {
         assertEquals(NewReparSuccessActivity.class.getName(), done[0].getComponent().getClassName());
         assertEquals(MainActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
         assertTrue(success.isFinishing());
+    }
+
+    @Test
+    public void areaPickerGoesBackToTheTownsFromTheSecondCrumb() {
+        NewReparActivity form = Robolectric.buildActivity(NewReparActivity.class,
+                new Intent(app, NewReparActivity.class).putExtra("code", "DZ2020000102")).setup().get();
+        click(form.findViewById(R.id.edt_repar_address));
+        TestServer.await(() -> shadowOf(app).getLatestPopupWindow() != null);
+        PopupWindow pop = shadowOf(app).getLatestPopupWindow();
+        BaseQuickAdapter<?, ?> areas = (BaseQuickAdapter<?, ?>) ((RecyclerView) pop.getContentView().findViewById(R.id.lv_content)).getAdapter();
+        pick(areas, "长安区");
+        pick(areas, "建北街道");
+        TestServer.await(() -> names(areas).contains("建北社区"));
+        BaseQuickAdapter<?, ?> crumbs = (BaseQuickAdapter<?, ?>) ((RecyclerView) pop.getContentView().findViewById(R.id.lv_top)).getAdapter();
+        crumbs.getOnItemClickListener().onItemClick(crumbs, pop.getContentView(), 1);
+        pick(areas, "青园街道");
+        pick(areas, "青园社区");
+        assertFalse(pop.isShowing());
+        assertEquals("长安区青园街道青园社区", text(form, R.id.edt_repar_address));
+    }
+
+    /** Waits for the name to be listed, then taps it. */
+    private void pick(BaseQuickAdapter<?, ?> adapter, String name) {
+        TestServer.await(() -> names(adapter).contains(name));
+        adapter.getOnItemClickListener().onItemClick(adapter, new View(app), names(adapter).indexOf(name));
+    }
+
+    private static List<String> names(BaseQuickAdapter<?, ?> adapter) {
+        List<String> names = new ArrayList<>();
+        adapter.getData().forEach(o -> names.add(((AddressBean.DataBean) o).getName()));
+        return names;
     }
 
     @Test
