@@ -95,6 +95,7 @@ public class AgriculturalMorePopWindow {
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
+                bgAlpha(1f);
             }
         });
 
