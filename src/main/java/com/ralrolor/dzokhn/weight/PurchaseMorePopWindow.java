@@ -97,6 +97,7 @@ public class PurchaseMorePopWindow {
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
+                bgAlpha(1f);
             }
         });
         // Every close path must restore the window alpha to 1f, because showing the popup dims the
