@@ -87,6 +87,7 @@ public class SupplyAddressPopWindow {
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
+                bgAlpha(1f);
             }
         });
 
@@ -95,6 +96,7 @@ public class SupplyAddressPopWindow {
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The picked item is inserted at index level, so choiceList must already hold at
                 // least level entries.
+                choiceList.subList(level, choiceList.size()).clear();
                 choiceList.add(level, (AddressBean.DataBean) adapter.getItem(position));
                 adapterTitle.setNewInstance(choiceList);
                 adapterTitle.notifyDataSetChanged();
@@ -106,6 +108,7 @@ public class SupplyAddressPopWindow {
                             EventBus.getDefault().post(new SupplyEventBack(1, 0, "全部"));
                             popupWindow.dismiss();
                             bgAlpha(1f);
+                            return;
                         }
                         tv_choise_city.setText("选择乡镇、街道");
                         getTownList("" + ((AddressBean.DataBean) adapter.getItem(position)).getId());
@@ -117,6 +120,7 @@ public class SupplyAddressPopWindow {
                             EventBus.getDefault().post(new SupplyEventBack(1, choiceList.get(0).getId(), choiceList.get(0).getName()));
                             popupWindow.dismiss();
                             bgAlpha(1f);
+                            return;
                         }
                         tv_choise_city.setText("选择村、居委会");
                         getCunList("" + ((AddressBean.DataBean) adapter.getItem(position)).getId());
@@ -152,8 +156,8 @@ public class SupplyAddressPopWindow {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Tapping the first crumb resets to the top-level list. Tapping the second crumb
-                // trims the list to two crumbs and reloads that crumb's towns. getTownList then
-                // sets level to 1 again on success.
+                // trims the list to two crumbs and reloads the towns of the first crumb, so the town
+                // can be chosen again. getTownList then sets level to 1 again on success.
                 switch (position) {
                     case 0:
                         tv_choise_city.setText("选择城市");
@@ -171,9 +175,9 @@ public class SupplyAddressPopWindow {
                         }
                         adapterTitle.setNewInstance(choiceList);
                         adapterTitle.notifyDataSetChanged();
-                        // adapter here is the crumb adapter passed to the listener, so item 1 is
-                        // the second crumb.
-                        getTownList("" + ((AddressBean.DataBean) adapter.getItem(1)).getId());
+                        // adapter here is the crumb adapter passed to the listener, so item 0 is
+                        // the first crumb, the parent of the towns.
+                        getTownList("" + ((AddressBean.DataBean) adapter.getItem(0)).getId());
                         break;
                 }
             }

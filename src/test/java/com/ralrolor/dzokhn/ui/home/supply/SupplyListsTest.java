@@ -223,6 +223,23 @@ public class SupplyListsTest {
         assertTrue(a.findViewById(R.id.tabLayout).isShown());
     }
 
+    @Test
+    public void supplyOriginTownCanBeChosenAgainFromItsCrumb() {
+        StubServer s = TestServer.reset();
+        a = Robolectric.buildActivity(SupplyActivity.class).setup().get();
+        list = a.findViewById(R.id.recyclerView_supply);
+        await(10);
+        click(R.id.ll_supply_production);
+        pick(R.id.lv_content, "长安区");
+        pick(R.id.lv_content, "建北街道");
+        TestServer.await(() -> position(R.id.lv_content, "谈固社区") >= 0);
+        ((RecyclerView) popup(R.id.lv_top)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        pick(R.id.lv_content, "建北街道");
+        pick(R.id.lv_content, "谈固社区");
+        await(3);
+        assertEquals("29", s.lastRequest("/gqdt/getSupplyList").str("areaId"));
+    }
+
     private void await(int rows) {
         TestServer.await(() -> list.getAdapter().getItemCount() == rows && rows == ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     }
