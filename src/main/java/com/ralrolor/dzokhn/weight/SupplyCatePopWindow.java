@@ -98,7 +98,7 @@ public class SupplyCatePopWindow {
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-
+                bgAlpha(1f);
             }
         });
         //选择相应等级的数据
@@ -119,6 +119,7 @@ public class SupplyCatePopWindow {
                         if (position == 0) {
                             EventBus.getDefault().post(new SupplyEventBack(2,0, "全部"));
                             dismiss();
+                            break;
                         }
                         tv_choise_city.setText("选择子类目");
                         getCityList(adapter.getItem(position).getId() + "");
@@ -129,6 +130,7 @@ public class SupplyCatePopWindow {
                         if (position == 0) {
                             EventBus.getDefault().post(new SupplyEventBack(2,choiceList.get(0).getId(),choiceList.get(0).getName()));
                             dismiss();
+                            break;
                         }
                         tv_choise_city.setText("选择子类目");
                         getTownList(adapter.getItem(position).getId() + "");
@@ -137,6 +139,7 @@ public class SupplyCatePopWindow {
                         if (position == 0) {
                             EventBus.getDefault().post(new SupplyEventBack(2,choiceList.get(1).getId(),choiceList.get(1).getName()));
                             dismiss();
+                            break;
                         }
                         tv_choise_city.setText("选择子类目");
                         getCunList(adapter.getItem(position).getId() + "");
