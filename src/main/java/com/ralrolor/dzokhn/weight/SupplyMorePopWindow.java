@@ -88,7 +88,7 @@ public class SupplyMorePopWindow {
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-
+                bgAlpha(1f);
             }
         });
         //点击关闭
