@@ -1191,9 +1191,8 @@ public class ActivationTwoActivity extends BaseActivity {
                                     itemJList3.addAll(items);
                                     aLLList3.addAll(itemJList3);
                                 }
-                                // Compression runs asynchronously, and onError adds nothing. A
-                                // picture whose compression fails stays in the image list with no
-                                // file and no URL.
+                                // Compression runs asynchronously. A picture whose compression
+                                // fails is taken out of the image list again.
                                 LuBanUtils.luBan(ActivationTwoActivity.this, items.get(0).getPath(), picPath, new OnCompressListener() {
                                     @Override
                                     public void onStart() {
@@ -1224,6 +1223,8 @@ public class ActivationTwoActivity extends BaseActivity {
 
                                     @Override
                                     public void onError(Throwable e) {
+                                        (code == 1 ? aLLList : code == 2 ? aLLList2 : aLLList3).removeAll(items);
+                                        T.showShort(ActivationTwoActivity.this, "图片压缩失败");
                                     }
                                 });
                             }
@@ -1287,6 +1288,11 @@ public class ActivationTwoActivity extends BaseActivity {
 
                                         @Override
                                         public void onError(Throwable e) {
+                                            List<ImageItem> images = code == 1 ? aLLList : code == 2 ? aLLList2 : aLLList3;
+                                            images.remove(item);
+                                            (code == 1 ? adapter : code == 2 ? adapter2 : adapter3).setImages(images);
+                                            (code == 1 ? tvDianNumberOne : code == 2 ? tvDianNumberTwo : tvIcNumber).setText("" + images.size());
+                                            T.showShort(ActivationTwoActivity.this, "图片压缩失败");
                                         }
                                     });
                                 }
