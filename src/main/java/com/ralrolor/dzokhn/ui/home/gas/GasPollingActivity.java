@@ -535,6 +535,7 @@ public class GasPollingActivity extends BaseActivity {
                     }
                 }, throwable -> {
                     Log.e("GasPolling", "addPeopleInfo: error -->" + throwable.getMessage());
+                    CustomToast.showToast(GasPollingActivity.this, "请求失败，请稍后再试");
                 });
     }
 
