@@ -596,7 +596,10 @@ public class RepairOneActivity extends BaseActivity {
                     } else {
                         CustomToast.showToast(this, bean.getMessage());
                     }
-                }, throwable -> Log.e("RepairOneActivity", "getList: error -->" + throwable.getMessage()));
+                }, throwable -> {
+                    Log.e("RepairOneActivity", "getList: error -->" + throwable.getMessage());
+                    CustomToast.showToast(this, getString(R.string.str_http_error));
+                });
     }
 
     @SuppressLint("CheckResult")
