@@ -130,6 +130,7 @@ public class AgriculturalActivity extends BaseActivity {
     private Map<String, Object> map = new HashMap<>();
 
     private final CompositeDisposable disposables = new CompositeDisposable();
+    private Disposable listDisposable;
 
     /**
      * 点击跳转到其它页面的参数回调
@@ -278,7 +279,10 @@ public class AgriculturalActivity extends BaseActivity {
     private void getSupplyList() {
         // Results are always appended to list, so callers clear it first when the filters change.
         // Null parameters are passed to add as they are.
-        disposables.add(RxHttp.get("/gqdt/getAgriculturalInfoList")
+        if (listDisposable != null) {
+            listDisposable.dispose();
+        }
+        disposables.add(listDisposable = RxHttp.get("/gqdt/getAgriculturalInfoList")
                 .add("pageNum", pageNum)//页码
                 .add("areaId", areaId)//地区区域
                 .add("category", category)//分类信息
