@@ -166,6 +166,7 @@ public class SupplyFragment extends BaseFragment {
                     // appends results to list.
                     pageNum = 1;
                     list.clear();
+                    adapter.notifyDataSetChanged();
                     getSupplyList();
                 }
                 break;
@@ -180,6 +181,7 @@ public class SupplyFragment extends BaseFragment {
                     }
                     pageNum = 1;
                     list.clear();
+                    adapter.notifyDataSetChanged();
                     getSupplyList();
                 }
                 break;
@@ -196,6 +198,7 @@ public class SupplyFragment extends BaseFragment {
                     }
                     pageNum = 1;
                     list.clear();
+                    adapter.notifyDataSetChanged();
                     getSupplyList();
                 }
                 break;
@@ -218,6 +221,7 @@ public class SupplyFragment extends BaseFragment {
                 // goodsName are kept.
                 pageNum = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 minPrice = "";
                 maxPrice = "";
                 frequency = "";
@@ -361,6 +365,7 @@ public class SupplyFragment extends BaseFragment {
                 goodsName = edtSupplySearch.getText().toString();
                 pageNum = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 getSupplyList();
                 break;
             case R.id.ll_supply_production: //产地
@@ -429,6 +434,7 @@ public class SupplyFragment extends BaseFragment {
                 updateDay = time;
                 pageNum = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 getSupplyList();
             }
         }).showPopupWindow(tvSupplyProduction);
