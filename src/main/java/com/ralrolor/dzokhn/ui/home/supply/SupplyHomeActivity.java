@@ -127,12 +127,15 @@ public class SupplyHomeActivity extends AppCompatActivity {
     private void changeFragment(Fragment hiddenFragment, Fragment showFragment) {
         // A committed transaction can't be reused, so each switch begins a new one.
         ft = fm.beginTransaction();
+        if (hiddenFragment.isAdded()) {
+            ft.hide(hiddenFragment);
+        }
         // Adding a fragment that is already added throws IllegalStateException. After the first
         // add, it is only shown again.
         if (!showFragment.isAdded()) { // 先判断是否被add过
-            ft.hide(hiddenFragment).add(R.id.fl_tab_container, showFragment, showFragment.getClass().getName()).commit(); // 隐藏当前的fragment，add下一个到Activity中
+            ft.add(R.id.fl_tab_container, showFragment, showFragment.getClass().getName()).commit(); // 隐藏当前的fragment，add下一个到Activity中
         } else {
-            ft.hide(hiddenFragment).show(showFragment).commit(); // 隐藏当前的fragment，显示下一个
+            ft.show(showFragment).commit(); // 隐藏当前的fragment，显示下一个
         }
     }
 
