@@ -107,6 +107,7 @@ public class SupplyCatePopWindow {
             public void onItemClick(BaseQuickAdapter adapters, View view, int position) {
                 // The item is inserted at index level, so the path strip holds one entry per level
                 // in the order tapped.
+                choiceList.subList(level, choiceList.size()).clear();
                 choiceList.add(level, (CateGoryBean.DataBean) adapters.getItem(position));
                 adapterTitle.setNewInstance(choiceList);
                 adapterTitle.notifyDataSetChanged();
