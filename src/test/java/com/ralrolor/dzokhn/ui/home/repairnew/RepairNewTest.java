@@ -203,6 +203,18 @@ public class RepairNewTest {
     }
 
     @Test
+    public void aPhotoWhoseUploadFailsIsTakenOffTheForm() {
+        RepairOneActivity one = Robolectric.buildActivity(RepairOneActivity.class).setup().get();
+        TestServer.await(() -> !text(one, R.id.tv_repair_address_phone).isEmpty());
+        RecyclerView photos = one.findViewById(R.id.recyclerView_photo_head);
+        offline(true);
+        click(row(photos, 0).findViewById(R.id.tv_add));
+        clickText(one, "相册");
+        TestServer.await(() -> ShadowToast.getLatestToast() != null && photos.getAdapter().getItemCount() == 1);
+        assertEquals(app.getString(R.string.str_http_error), toast());
+    }
+
+    @Test
     public void addEditAndDeleteAContactWithTheAreaPicker() {
         Intent intent = new Intent(app, AddPeopleActivity.class).putExtra("code", 1);
         ActivityController<AddPeopleActivity> people = Robolectric.buildActivity(AddPeopleActivity.class, intent).setup();
