@@ -240,6 +240,32 @@ public class SupplyListsTest {
         assertEquals("29", s.lastRequest("/gqdt/getSupplyList").str("areaId"));
     }
 
+    @Test
+    public void agriculturalRowTapWhileReloadingAndFailedLoadMore() {
+        StubServer s = TestServer.reset();
+        a = Robolectric.buildActivity(AgriculturalActivity.class).setup().get();
+        list = a.findViewById(R.id.recyclerView_agricultural);
+        await(10);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        a.findViewById(R.id.btn_agricultural_search).performClick();
+        row.performClick(); // before the new page arrives
+        await(10);
+
+        JsonObject first = s.list("supply", "agriculturals").get(0).getAsJsonObject();
+        first.addProperty("minPrice", "?"); // the stand-in now answers every list request with a failure
+        SmartRefreshLayout refresh = a.findViewById(R.id.refreshLayout);
+        refresh.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TestServer.await(() -> "2".equals(s.lastRequest("/gqdt/getAgriculturalInfoList").str("pageNum")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(RefreshState.None, refresh.getState());
+        first.addProperty("minPrice", "35000");
+        refresh.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        await(12);
+        assertEquals("2", s.lastRequest("/gqdt/getAgriculturalInfoList").str("pageNum"));
+    }
+
     private void await(int rows) {
         TestServer.await(() -> list.getAdapter().getItemCount() == rows && rows == ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     }
