@@ -262,7 +262,7 @@ public class HomeFragment extends BaseFragment implements WeatherSearch.OnWeathe
 
     }
 
-    @OnClick({R.id.rl_news_one, R.id.rl_news_two, R.id.tv_news_more, R.id.iv_complain, R.id.tv_news_one, R.id.tv_news_two, R.id.iv_news, R.id.ll_news_one, R.id.ll_news_two, R.id.iv_home_one, R.id.iv_home_two, 2131297232, R.id.tab_tv_left})
+    @OnClick({R.id.rl_news_one, R.id.rl_news_two, R.id.tv_news_more, R.id.iv_complain, R.id.tv_news_one, R.id.tv_news_two, R.id.iv_news, R.id.ll_news_one, R.id.ll_news_two, R.id.iv_home_one, R.id.iv_home_two, R.id.tv_news_title, R.id.tab_tv_left})
     public void onViewClicked(View view) {
         int id;
         switch (view.getId()) {

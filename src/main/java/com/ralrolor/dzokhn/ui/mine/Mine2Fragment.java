@@ -176,8 +176,8 @@ public class Mine2Fragment extends BaseFragment {
         }
     }
 
-    @OnClick({2131297184, 2131296949, 2131296960, 2131297052, 2131296953, 2131296959, 2131296955, 2131296958,
-            2131296956, 2131296954, 2131296404, 2131296957})
+    @OnClick({R.id.tv_history, R.id.rl_love, R.id.rl_setting_myrepair, R.id.tab_iv_left, R.id.rl_repair, R.id.rl_setting_mine, R.id.rl_setting_change_phone, R.id.rl_setting_login_password,
+            R.id.rl_setting_clean, R.id.rl_setting_above_me, R.id.btn_setting_logout, R.id.rl_setting_feedback})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_love://  收藏

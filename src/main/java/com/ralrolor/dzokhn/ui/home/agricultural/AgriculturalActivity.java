@@ -326,7 +326,7 @@ public class AgriculturalActivity extends BaseActivity {
                 }));
     }
 
-    @OnClick({R.id.tab_iv_left, R.id.btn_agricultural_search, R.id.ll_supply_class, R.id.ll_agricultural_rank, R.id.iv_supply_more, 2131296666})
+    @OnClick({R.id.tab_iv_left, R.id.btn_agricultural_search, R.id.ll_supply_class, R.id.ll_agricultural_rank, R.id.iv_supply_more, R.id.iv_top})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tab_iv_left://返回

@@ -296,7 +296,7 @@ public class SupplyHomeFragment extends Fragment {
      * Click handlers bound by ButterKnife in onCreateView. The back icon finishes the host
      * activity instead of popping the fragment.
      */
-    @OnClick({R.id.iv_gong_more, R.id.iv_qiu_more, R.id.tab_iv_left, R.id.btn_qiu, R.id.btn_buy, 2131296666})
+    @OnClick({R.id.iv_gong_more, R.id.iv_qiu_more, R.id.tab_iv_left, R.id.btn_qiu, R.id.btn_buy, R.id.iv_top})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tab_iv_left:
