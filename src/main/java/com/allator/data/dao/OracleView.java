@@ -27,11 +27,8 @@ public class OracleView extends View {
 
 		sort = filteSqlInfusionForCondition(sort.trim());
 
-		long intStart = (long) start;
-		long intCount = (long) maxCount;
-
-		long from = intStart;
-		long end = intStart + intCount;
+		long from = start;
+		long end = start + maxCount;
 
 		String innerSql = "select tab.*,ROWNUM as num from (";
 		innerSql += " select " + (fields.isEmpty() ? "*" : fields) + " from " + Database.getObjectFullName(name) + (filter.isEmpty() ? "" : (" where " + filter))

@@ -78,9 +78,7 @@ public class SQLServer extends Database {
 
 			fillOutParameterValues(cmd, outValues, 2, parameters);
 
-			int returnValue = cmd.getInt(1);
-
-			return returnValue;
+			return cmd.getInt(1);
 		} finally {
 			cmd.close();
 		}

@@ -148,7 +148,7 @@ import rxhttp.wrapper.param.RxHttp;
             destPath = getExternalCacheDir()+"/ralrolor.apk";
             RxHttp.get("/manage/version/okaz.apk")
                     .asDownload(destPath, progress -> {
-                        int progress1 = (int) progress.getProgress();//当前进度 0-100
+                        int progress1 = progress.getProgress();//当前进度 0-100
                         long currentSize = progress.getCurrentSize();//当前已下载的字节大小
                         long totalSize = progress.getTotalSize();//要下载的总字节大小
                         Log.e( "RxHttp", "downLoadApp: " + progress1 );
@@ -165,7 +165,7 @@ import rxhttp.wrapper.param.RxHttp;
             destPath = getExternalCacheDir()+"/ralrolor.apk";
             RxHttp.get("/manage/version/okaz.apk")
                     .asDownload(destPath, progress -> {
-                        int progress1 = (int) progress.getProgress();//当前进度 0-100
+                        int progress1 = progress.getProgress();//当前进度 0-100
                         long currentSize = progress.getCurrentSize();//当前已下载的字节大小
                         long totalSize = progress.getTotalSize();//要下载的总字节大小
                         Log.e( "RxHttp", "downLoadApp: " + progress1 );

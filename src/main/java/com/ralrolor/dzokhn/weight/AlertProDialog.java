@@ -42,7 +42,7 @@ public class AlertProDialog {
         // 定义Dialog布局和参数
         dialog = new Dialog(context, R.style.TransparentStyle);
         dialog.setContentView(view);
-        view.setLayoutParams(new FrameLayout.LayoutParams((int) (100), (int) (100)));
+        view.setLayoutParams(new FrameLayout.LayoutParams(100, 100));
         return this;
     }
 

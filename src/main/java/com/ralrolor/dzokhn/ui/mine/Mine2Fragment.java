@@ -291,8 +291,8 @@ public class Mine2Fragment extends BaseFragment {
                         if (bean.getData() != null && bean.getData().getNickName() != null) {
                             tvMineLogin.setText(bean.getData().getNickName());//昵称
                             tvMineLogin.setTextColor(getResources().getColor(R.color.black));
-                            if (StringUtils.isNotBlank((String) bean.getData().getHeadPicture())) {//头像信息
-                                BitmapUtils.bitmap(getActivity(), ivMinePhoto, (String) bean.getData().getHeadPicture());
+                            if (StringUtils.isNotBlank(bean.getData().getHeadPicture())) {//头像信息
+                                BitmapUtils.bitmap(getActivity(), ivMinePhoto, bean.getData().getHeadPicture());
                             }
                             SpUtils.put(getActivity(), "phone", bean.getData().getPhone());
                             if (bean.getData().isIsWorker()) {

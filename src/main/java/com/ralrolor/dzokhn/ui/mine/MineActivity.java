@@ -151,15 +151,15 @@ public class MineActivity extends BaseActivity {
                         edtMineName.setText(bean.getData().getNickName() == null ? " " : bean.getData().getNickName() + "");
                         tvMinePhone.setText(bean.getData().getPhone() + "");
                         // An empty real name is shown as a single space, not as empty text.
-                        if (StringUtils.isEmpty((String) bean.getData().getName())) {
+                        if (StringUtils.isEmpty(bean.getData().getName())) {
                             edtMineTrueName.setText(" ");
                         } else {
                             edtMineTrueName.setText(bean.getData().getName() + "");
                         }
                         // The avatar image is loaded only for a non-blank URL. Otherwise the
                         // layout's default image stays.
-                        if (StringUtils.isNotBlank((String) bean.getData().getHeadPicture())) {
-                            BitmapUtils.bitmap(this, ivTopPhoto, (String) bean.getData().getHeadPicture());
+                        if (StringUtils.isNotBlank(bean.getData().getHeadPicture())) {
+                            BitmapUtils.bitmap(this, ivTopPhoto, bean.getData().getHeadPicture());
                         }
                     }
 

@@ -168,11 +168,11 @@ public class CityChoise2Fragment extends BaseFragment {
         public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
             // The community click handler reads "zhen" back to build the full address, so it must be
             // written at this step.
-            SpUtils.put(fragment.getContext(), "zhen", ((CunBean) fragment.cun_location.get(position)).getName() + "");
+            SpUtils.put(fragment.getContext(), "zhen", fragment.cun_location.get(position).getName() + "");
 
-            SpUtils.put(fragment.getContext(), "zhen_id", ((CunBean) fragment.cun_location.get(position)).getLongcode() + "");
+            SpUtils.put(fragment.getContext(), "zhen_id", fragment.cun_location.get(position).getLongcode() + "");
             //传区域id
-            fragment.getCunList2(((CunBean) fragment.cun_location.get(position)).getLongcode() + "");
+            fragment.getCunList2(fragment.cun_location.get(position).getLongcode() + "");
         }
     }
 
@@ -225,9 +225,9 @@ public class CityChoise2Fragment extends BaseFragment {
         @Override
         public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
             // area_id and cun_id both receive the community's longcode.
-            SpUtils.put(fragment.getContext(), "area_id", ((CunBean) fragment.cun_location2.get(position)).getLongcode() + "");
-            SpUtils.put(fragment.getContext(), "cun_id", ((CunBean) fragment.cun_location2.get(position)).getLongcode() + "");
-            SpUtils.put(fragment.getContext(), "cun", ((CunBean) fragment.cun_location2.get(position)).getName() + "");
+            SpUtils.put(fragment.getContext(), "area_id", fragment.cun_location2.get(position).getLongcode() + "");
+            SpUtils.put(fragment.getContext(), "cun_id", fragment.cun_location2.get(position).getLongcode() + "");
+            SpUtils.put(fragment.getContext(), "cun", fragment.cun_location2.get(position).getName() + "");
 
             // path_code is 0 when unset and is passed on unchanged as the event's type.
             int addType = (Integer) SpUtils.get(fragment.getActivity(), "path_code", 0);
@@ -238,13 +238,13 @@ public class CityChoise2Fragment extends BaseFragment {
             String city = (String) SpUtils.get(fragment.getActivity(), "city", "");
             String xian = (String) SpUtils.get(fragment.getActivity(), "xian", "");
             String zhen = (String) SpUtils.get(fragment.getActivity(), "zhen", "");
-            String cun = ((CunBean) fragment.cun_location2.get(position)).getName();
+            String cun = fragment.cun_location2.get(position).getName();
 
             // The parts are joined with no separator, and missing stored parts default to "". For example,
             // P, C, X, Z and V give "PCXZV".
             String allAddress = sheng + city + xian + zhen + cun;
 
-            EventBus.getDefault().post(new AreaBackEvent(addType, ((CunBean) fragment.cun_location2.get(position)).getLongcode(), allAddress));
+            EventBus.getDefault().post(new AreaBackEvent(addType, fragment.cun_location2.get(position).getLongcode(), allAddress));
             // requireNonNull throws if the fragment is no longer attached to an activity.
             Objects.requireNonNull(fragment.getActivity()).finish();
         }
