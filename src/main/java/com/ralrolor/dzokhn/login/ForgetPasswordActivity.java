@@ -145,14 +145,14 @@ public class ForgetPasswordActivity extends BaseActivity {
 
     }
     /**
-     * The password is passed through EncryptUtil.abc with the str_abc resource before sending. The
+     * The password is passed through EncryptUtil.encrypt with the str_abc resource before sending. The
      * login screen does the same, so both must stay in step with the server.
      */
     private void toSingIn(String phone, String password,String code) {
 
         changePwdDisposable = RxHttp.postForm("/okUser/info/changeUpwdByPhone")
                 .add("phone", phone)
-                .add("upwd", EncryptUtil.abc(password, getString(R.string.str_abc)))
+                .add("upwd", EncryptUtil.encrypt(password, getString(R.string.str_abc)))
                 .add("code",code)
                 .asClass(BaseEntity.class)
                 .observeOn(AndroidSchedulers.mainThread())

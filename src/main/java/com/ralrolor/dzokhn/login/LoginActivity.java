@@ -295,7 +295,7 @@ public class LoginActivity extends BaseActivity {
         String psd = edtAcPassword.getText().toString();
         RxHttp.postForm("/okUser/login/loginByPhoneAndPassword")
                 .add("phone", phone)
-                .add("upwd", EncryptUtil.abc(psd, getString(R.string.str_abc)))
+                .add("upwd", EncryptUtil.encrypt(psd, getString(R.string.str_abc)))
                 .asClass(NewLoginBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> DialogManager.showLoading(this))

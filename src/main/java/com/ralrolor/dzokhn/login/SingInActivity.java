@@ -181,9 +181,9 @@ public class SingInActivity extends BaseActivity {
     }
 
     private void toSingIn(String phone, String password, String code) {
-        // The server gets the output of EncryptUtil.abc keyed by a string resource. The password
+        // The server gets the output of EncryptUtil.encrypt keyed by a string resource. The password
         // field still holds the typed text.
-        password = EncryptUtil.abc(password, getString(R.string.str_abc));
+        password = EncryptUtil.encrypt(password, getString(R.string.str_abc));
         RxHttp.postForm("/okUser/login/regByPhoneAndUpwd")
                 .add("phone", phone)
                 .add("upwd", password)

@@ -13,7 +13,7 @@ import javax.crypto.spec.SecretKeySpec;
  */
 public class EncryptUtil {
 
-    public static String abc(String content, String key) {
+    public static String encrypt(String content, String key) {
         try {
             byte[] k = MessageDigest.getInstance("SHA-256").digest(key.getBytes(StandardCharsets.UTF_8));
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");

@@ -82,7 +82,7 @@ public class LoginPasswordActivity extends BaseActivity {
         String token = (String) SpUtils.get(this, "tokon", "");
         RxHttp.postForm("/okUser/info/changeUpwdByToken")
                 .add("token", token)
-                .add("upwd", EncryptUtil.abc(password,getString(R.string.str_abc)))
+                .add("upwd", EncryptUtil.encrypt(password,getString(R.string.str_abc)))
                 .asClass(BaseEntity.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> DialogManager.showLoading(this))

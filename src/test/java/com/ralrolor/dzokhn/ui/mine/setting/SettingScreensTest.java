@@ -122,7 +122,7 @@ public class SettingScreensTest {
         type(a, R.id.edt_ac_password_two, "changed88");
         click(a, R.id.btn_sign_in);
         TestServer.await(a::isFinishing);
-        assertEquals(EncryptUtil.abc("changed88", a.getString(R.string.str_abc)), u.password);
+        assertEquals(EncryptUtil.encrypt("changed88", a.getString(R.string.str_abc)), u.password);
     }
 
     @Test
