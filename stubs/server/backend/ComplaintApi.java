@@ -129,7 +129,7 @@ public class ComplaintApi {
         return find(s, "complaints", "id", String.valueOf(id));
     }
 
-    /** The equipment maker from the brand list of #44 (section "device"). */
+    /** The equipment maker from the device section's brand list. */
     private static JsonObject maker(StubServer s, String id) {
         for (JsonElement e : s.list("device", "brands")) {
             if (text(e.getAsJsonObject(), "id").equals(id)) {

@@ -16,7 +16,7 @@ public class RepairApi {
     private static final String[] OLD_STATES = {"", "已提交", "已接收", "已解决待评价", "结束"};
 
     static void register(StubServer s) {
-        // ---- repair contacts (#51-#55)
+        // ---- repair contacts
         s.route("/equipment/getEquipRepairUserInfo", r -> r.user() == null ? StubServer.fail(LOGIN)
                 : StubServer.ok(mine(s, "contacts", r.user())));
         s.route("/equipment/updateEquRepairUserCheck", r -> {
@@ -66,7 +66,7 @@ public class RepairApi {
             return StubServer.ok("修改成功", null);
         });
 
-        // ---- new repair flow (#56-#61, getEquRepairInfoById)
+        // ---- new repair flow (getEquRepairInfoById)
         s.route("/home/getAstType", r -> StubServer.ok(s.list("repair", "astTypes")));
         s.route("/equipment/getFaultReason", r -> StubServer.ok(s.list("repair", "faults")));
         s.route("/equipment/addEquipmentRepairInfo", r -> {
@@ -144,7 +144,7 @@ public class RepairApi {
             return StubServer.ok("评价成功", null);
         });
 
-        // ---- worker orders (#21-#27); /home/getRepairInfo without tableSuffix is the old flow (#66)
+        // ---- worker orders; /home/getRepairInfo without tableSuffix is the old flow
         s.route("/user/getNewRepairList", r -> workList(s, r, o -> o.get("repairStatus").getAsInt() == 0));
         s.route("/user/getRepairingList", r -> workList(s, r, o -> o.get("repairStatus").getAsInt() == 1));
         s.route("/user/getFinishedRepairList", r -> workList(s, r, o -> o.get("repairStatus").getAsInt() == 2
@@ -183,7 +183,7 @@ public class RepairApi {
             return StubServer.ok("提交成功", null);
         });
 
-        // ---- old repair flow (#62-#67)
+        // ---- old repair flow
         s.route("/home/getEquipCodings", r -> {
             if (r.user() == null) {
                 return StubServer.fail(LOGIN);
