@@ -339,17 +339,7 @@ public class DzPeopleTwoActivity extends BaseActivity {
 
                                                         @Override
                                                         public void onError(Throwable e) {
-                                                            Log.e(TAG, "图片压缩失败", e);
-                                                            if (code == 1) {
-                                                                aLLList.remove(item);
-                                                                adapter.setImages(aLLList);
-                                                                tvDianNumberOne.setText(aLLList.size() + "");
-                                                            } else if (code == 2) {
-                                                                aLLList2.remove(item);
-                                                                adapter2.setImages(aLLList2);
-                                                                tvDianNumberTwo.setText(aLLList2.size() + "");
-                                                            }
-                                                            T.showWarning(DzPeopleTwoActivity.this, "图片压缩失败，请重新选择");
+                                                            dropUncompressed(code, item, e);
                                                         }
                                                     });
                                                 }
@@ -409,17 +399,7 @@ public class DzPeopleTwoActivity extends BaseActivity {
 
                                                     @Override
                                                     public void onError(Throwable e) {
-                                                        Log.e(TAG, "图片压缩失败", e);
-                                                        if (code == 1) {
-                                                            aLLList.remove(items.get(0));
-                                                            adapter.setImages(aLLList);
-                                                            tvDianNumberOne.setText(aLLList.size() + "");
-                                                        } else if (code == 2) {
-                                                            aLLList2.remove(items.get(0));
-                                                            adapter2.setImages(aLLList2);
-                                                            tvDianNumberTwo.setText(aLLList2.size() + "");
-                                                        }
-                                                        T.showWarning(DzPeopleTwoActivity.this, "图片压缩失败，请重新选择");
+                                                        dropUncompressed(code, items.get(0), e);
                                                     }
                                                 });
                                             }
@@ -1149,5 +1129,22 @@ public class DzPeopleTwoActivity extends BaseActivity {
                         }
                     });
         }
+    }
+
+    /**
+     * Takes a picture whose compression failed off its device's list again and tells the user.
+     */
+    private void dropUncompressed(int code, ImageItem item, Throwable e) {
+        Log.e(TAG, "图片压缩失败", e);
+        if (code == 1) {
+            aLLList.remove(item);
+            adapter.setImages(aLLList);
+            tvDianNumberOne.setText(aLLList.size() + "");
+        } else if (code == 2) {
+            aLLList2.remove(item);
+            adapter2.setImages(aLLList2);
+            tvDianNumberTwo.setText(aLLList2.size() + "");
+        }
+        T.showWarning(this, "图片压缩失败，请重新选择");
     }
 }
