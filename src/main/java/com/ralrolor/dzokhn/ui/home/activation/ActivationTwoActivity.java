@@ -1223,7 +1223,7 @@ public class ActivationTwoActivity extends BaseActivity {
 
                                     @Override
                                     public void onError(Throwable e) {
-                                        (code == 1 ? aLLList : code == 2 ? aLLList2 : aLLList3).removeAll(items);
+                                        slotImages(code).removeAll(items);
                                         T.showShort(ActivationTwoActivity.this, "图片压缩失败");
                                     }
                                 });
@@ -1238,7 +1238,7 @@ public class ActivationTwoActivity extends BaseActivity {
                         }
                         // The album limit is maxPhoto minus the pictures already in the slot's list:
                         // with 3 and one picture, up to 2 more can be picked.
-                        ImagePickerUtils.toPhotoAlbum(ActivationTwoActivity.this, maxPhoto - (code == 1 ? aLLList.size() : code == 2 ? aLLList2.size() : aLLList3.size()), new OnImagePickCompleteListener2() {
+                        ImagePickerUtils.toPhotoAlbum(ActivationTwoActivity.this, maxPhoto - slotImages(code).size(), new OnImagePickCompleteListener2() {
                             @Override
                             public void onImagePickComplete(ArrayList<ImageItem> items) {
                                 Log.e(TAG, "onPickSuceess: " + items.get(0).getPath());
@@ -1270,7 +1270,7 @@ public class ActivationTwoActivity extends BaseActivity {
                                         public void onSuccess(File file) {
                                             file.length();
                                             Log.e(TAG, "图片压缩成功: " + file.length());
-                                            if (!(code == 1 ? aLLList : code == 2 ? aLLList2 : aLLList3).contains(item)) {
+                                            if (!slotImages(code).contains(item)) {
                                                 return;
                                             }
                                             imageFiles.put(item, file);
@@ -1288,7 +1288,7 @@ public class ActivationTwoActivity extends BaseActivity {
 
                                         @Override
                                         public void onError(Throwable e) {
-                                            List<ImageItem> images = code == 1 ? aLLList : code == 2 ? aLLList2 : aLLList3;
+                                            List<ImageItem> images = slotImages(code);
                                             images.remove(item);
                                             (code == 1 ? adapter : code == 2 ? adapter2 : adapter3).setImages(images);
                                             (code == 1 ? tvDianNumberOne : code == 2 ? tvDianNumberTwo : tvIcNumber).setText("" + images.size());
@@ -1689,6 +1689,13 @@ public class ActivationTwoActivity extends BaseActivity {
     private List<String> aLLListFileUrl = new ArrayList<>();
     private List<String> aLLListFileUrl2 = new ArrayList<>();
     private List<String> aLLListFileUrlGas = new ArrayList<>();
+
+    /**
+     * The pictures shown in slot code: 1 and 2 for the two devices, 3 for the gas device.
+     */
+    private List<ImageItem> slotImages(int code) {
+        return code == 1 ? aLLList : code == 2 ? aLLList2 : aLLList3;
+    }
 
     /**
      * Compressed file of each picked picture, and the uploaded URL of each file.
