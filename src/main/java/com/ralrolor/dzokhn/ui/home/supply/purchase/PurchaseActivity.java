@@ -41,6 +41,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -102,6 +103,7 @@ public class PurchaseActivity extends BaseActivity {
      * Page numbers start at 1. Load-more increments this; every filter change resets it to 1.
      */
     private int pageNum = 1;
+    private Disposable listDisposable;
     private Map<String, Object> map = new HashMap<>();
 
     private SupplyNewsBean bean;
@@ -139,6 +141,7 @@ public class PurchaseActivity extends BaseActivity {
                     // first page is not appended to the previous results.
                     pageNum = 1;
                     list.clear();
+                    mPurchaseListAdapter.notifyDataSetChanged();
                     getSupplyList();
                 }
                 break;
@@ -153,6 +156,7 @@ public class PurchaseActivity extends BaseActivity {
                     }
                     pageNum = 1;
                     list.clear();
+                    mPurchaseListAdapter.notifyDataSetChanged();
                     getSupplyList();
                 }
                 break;
@@ -170,6 +174,7 @@ public class PurchaseActivity extends BaseActivity {
                     }
                     pageNum = 1;
                     list.clear();
+                    mPurchaseListAdapter.notifyDataSetChanged();
                     getSupplyList();
                 }
                 break;
@@ -205,6 +210,7 @@ public class PurchaseActivity extends BaseActivity {
                 frequency = "";
                 updateDay = "";
                 list.clear();
+                mPurchaseListAdapter.notifyDataSetChanged();
                 getSupplyList();
             }
         });
@@ -248,6 +254,7 @@ public class PurchaseActivity extends BaseActivity {
                 goodsName = edtPurchaseSearch.getText().toString();
                 pageNum = 1;
                 list.clear();
+                mPurchaseListAdapter.notifyDataSetChanged();
                 getSupplyList();
                 break;
             case R.id.ll_purchase_production:
@@ -280,10 +287,14 @@ public class PurchaseActivity extends BaseActivity {
     /**
      * Fetches page pageNum with the current filters and appends the records on success. A page
      * with fewer than 10 records turns load-more off: with 23 records, the pages hold 10, 10 and
-     * 3, and the third page stops further loading. An error also turns load-more off.
+     * 3, and the third page stops further loading. An error also turns load-more off. A failed
+     * later page is stepped back, so it is asked for again.
      */
     private void getSupplyList() {
-        RxHttp.get("/gqdt/getPurchaseList")
+        if (listDisposable != null) {
+            listDisposable.dispose();
+        }
+        listDisposable = RxHttp.get("/gqdt/getPurchaseList")
                 .add("pageNum", pageNum)
                 .add("areaId", areaId)
                 .add("category", category)
@@ -309,8 +320,16 @@ public class PurchaseActivity extends BaseActivity {
                             refreshLayout.setEnableLoadMore(false);
                         }
 
+                    } else if (pageNum > 1) {
+                        pageNum--;
                     }
                 }, error -> {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
+                    T.showShort(this, R.string.str_http_error);
                     refreshLayout.setEnableLoadMore(false);
                 });
     }
@@ -330,6 +349,7 @@ public class PurchaseActivity extends BaseActivity {
                 updateDay = dayValue;
                 pageNum = 1;
                 list.clear();
+                mPurchaseListAdapter.notifyDataSetChanged();
                 getSupplyList();
             }
         }).showPopupWindow(tvPurchaseProduction);
