@@ -97,6 +97,7 @@ public class CaiFragment extends BaseFragment {
                 // old rows rather than adding to them.
                 pageNum = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 getSupplyList();
             }
         });
@@ -183,13 +184,21 @@ public class CaiFragment extends BaseFragment {
                             llNoData.setVisibility(View.VISIBLE);
                         }
                     } else {
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         llNoData.setVisibility(View.VISIBLE);
                         T.showShort(getContext(), bean.getMessage());
                     }
 
                 }, throwable -> {
-                    // On a request error, load-more is switched off, so only pull-to-refresh can
-                    // reset pageNum.
+                    // On a request error the indicators finish, a failed later page is stepped back,
+                    // and load-more is switched off until a pull-to-refresh.
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
                     llNoData.setVisibility(View.VISIBLE);
                     refreshLayout.setEnableLoadMore(false);
                 });
@@ -251,6 +260,7 @@ public class CaiFragment extends BaseFragment {
                         T.showShort(getContext(), "取消收藏成功");
                         pageNum = 1;
                         list.clear();
+                        adapter.notifyDataSetChanged();
                         getSupplyList();
                         EventBus.getDefault().post(new loginBean());
 

@@ -111,6 +111,7 @@ public class NongFragment extends BaseFragment {
                 // would be appended after the stale ones.
                 pageNum = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 getSupplyList();
             }
         });
@@ -195,6 +196,9 @@ public class NongFragment extends BaseFragment {
                                 llNoData.setVisibility(View.VISIBLE);
                             }
                         } else {
+                            if (pageNum > 1) {
+                                pageNum--;
+                            }
                             llNoData.setVisibility(View.VISIBLE);
                             T.showShort(getContext(), bean.getMessage());
                         }
@@ -202,6 +206,11 @@ public class NongFragment extends BaseFragment {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         llNoData.setVisibility(View.VISIBLE);
                         refreshLayout.setEnableLoadMore(false);
                     }
@@ -262,6 +271,7 @@ public class NongFragment extends BaseFragment {
                             T.showShort(getContext(), "取消收藏成功");
                             pageNum = 1;
                             list.clear();
+                            adapter.notifyDataSetChanged();
                             getSupplyList();
                             // Subscribers to loginBean are notified only after a successful
                             // removal.
