@@ -238,7 +238,7 @@ public class GasPollingActivity extends BaseActivity {
 
                                             @Override
                                             public void onError(Throwable e) {
-
+                                                CustomToast.showToast(GasPollingActivity.this, "图片压缩失败");
                                             }
                                         });
                             }
@@ -274,7 +274,7 @@ public class GasPollingActivity extends BaseActivity {
 
                                                 @Override
                                                 public void onError(Throwable e) {
-
+                                                    CustomToast.showToast(GasPollingActivity.this, "图片压缩失败");
                                                 }
                                             });
                                 }

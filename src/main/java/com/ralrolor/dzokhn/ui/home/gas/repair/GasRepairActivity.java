@@ -306,6 +306,7 @@ public class GasRepairActivity extends BaseActivity {
 
                                     @Override
                                     public void onError(Throwable e) {
+                                        CustomToast.showToast(GasRepairActivity.this, "图片压缩失败");
                                     }
                                 });
                             }
@@ -338,6 +339,7 @@ public class GasRepairActivity extends BaseActivity {
 
                                         @Override
                                         public void onError(Throwable e) {
+                                            CustomToast.showToast(GasRepairActivity.this, "图片压缩失败");
                                         }
                                     });
                                 }
