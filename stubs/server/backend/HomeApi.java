@@ -160,6 +160,12 @@ public class HomeApi {
         return found;
     }
 
+    /** The area's name after its parents' from the county down, as the area picker shows it. */
+    static String address(StubServer s, String id) {
+        JsonObject a = find(s.list("home", "areas"), "id", id);
+        return a == null ? "" : (level(s, a) > 3 ? address(s, a.get("pid").getAsString()) : "") + a.get("name").getAsString();
+    }
+
     /** 1 province, 2 city, 3 county, 4 town, 5 village. */
     private static int level(StubServer s, JsonObject a) {
         JsonObject parent = find(s.list("home", "areas"), "id", a.get("pid").getAsString());

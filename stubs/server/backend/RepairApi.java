@@ -220,7 +220,8 @@ public class RepairApi {
             o.addProperty("userId", r.user().id);
             copy(e, o, "equipCoding", "equipBrandName", "equipTypeName");
             o.add("remouldName", e.get("remouldTypeName"));
-            o.addProperty("repairAreaAddress", e.get("locationAddr").getAsString() + e.get("detailAddr").getAsString());
+            o.addProperty("repairAreaAddress", HomeApi.address(s, r.str("locationId"))
+                    + (r.str("detailAddr") == null ? "" : r.str("detailAddr")));
             o.addProperty("faultTypeId", fault.get("dictValue").getAsInt());
             o.addProperty("faultTypeName", fault.get("dictLabel").getAsString());
             o.addProperty("faultDescribe", r.str("faultDescribe"));

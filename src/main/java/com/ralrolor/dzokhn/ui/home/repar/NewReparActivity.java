@@ -260,6 +260,8 @@ public class NewReparActivity extends BaseActivity {
                 .add("faultDescribe", faultDescribe)
                 .add("name", name)
                 .add("telPhone", telPhone)
+                .add("locationId", addressCode)
+                .add("detailAddr", edtReparAddressDetail.getText().toString())
                 .asClass(RepairInfoBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> DialogManager.showLoading(this))

@@ -102,6 +102,7 @@ public class ReparTest {
         assertEquals("东城区东华门街道多福巷社区", text(form, R.id.edt_repar_address));
 
         ((TextView) form.findViewById(R.id.edt_repar_reason)).setText("壁挂炉不打火");
+        ((TextView) form.findViewById(R.id.edt_repar_address_detail)).setText("5号院");
         click(form.findViewById(R.id.btn_new_repar));
         Intent[] done = new Intent[1];
         TestServer.await(() -> (done[0] = shadowOf(form).getNextStartedActivity()) != null);
@@ -110,6 +111,7 @@ public class ReparTest {
         assertEquals("DZ2020000102", filed.get("equipCoding").getAsString());
         assertEquals("已提交", filed.get("repairStateName").getAsString());
         assertEquals("E1 点火失败", filed.get("faultTypeName").getAsString());
+        assertEquals("东城区东华门街道多福巷社区5号院", filed.get("repairAreaAddress").getAsString());
 
         NewReparSuccessActivity success = Robolectric.buildActivity(NewReparSuccessActivity.class, done[0]).setup().get();
         click(success.findViewById(R.id.btn_back));
