@@ -247,8 +247,8 @@ public class MyRepair3Activity extends BaseActivity {
                 break;
             case R.id.btn_ac_activation:
                 // Submitting requires beanUser, which is assigned only after getRepairinfo
-                // succeeds. Address, heating area and meter number must be non-blank; the phone
-                // fields are not checked.
+                // succeeds; without it the network error is shown. Address, heating area and meter
+                // number must be non-blank; the phone fields are not checked.
                 bean = new NewUserACInfoBean.DataBean();
                 if (StringUtils.isBlank(edtAcAddress.getText().toString())) {
                     T.showShort(this, "请选择地址");
@@ -264,6 +264,10 @@ public class MyRepair3Activity extends BaseActivity {
                     return;
                 }
 
+                if (beanUser == null) {
+                    T.showShort(this, R.string.str_http_error);
+                    return;
+                }
                 /* 1、地址*/
                 beanUser.setLocationAddr(edtAcAddress.getText().toString());
                 // The location ids come from either the loaded record or the latest getAddress
@@ -283,9 +287,9 @@ public class MyRepair3Activity extends BaseActivity {
 
                 equipInfoList = new ArrayList<>();
                 // infoBean is the loaded equipment entry itself, not a new object, so its other
-                // fields are sent back unchanged. This requires the loaded equipment list to hold
-                // at least one entry, and at least two when acNumber is 2.
-                infoBean = beanUser.getEquipInfoList().get(0);
+                // fields are sent back unchanged. A record without equipment has none, and at
+                // least two are loaded when acNumber is 2.
+                infoBean = beanUser.getEquipInfoList().isEmpty() ? null : beanUser.getEquipInfoList().get(0);
                 // Only remouldId 1 with one or two units, or remouldId 2, adds entries. Any other
                 // combination sends the record with an empty equipment list.
                 if (remouldId == 1) {
@@ -698,8 +702,8 @@ public class MyRepair3Activity extends BaseActivity {
 
     private void getAllBrands() {
         // The request is sent with the remouldId from the intent, before initInfo replaces it with
-        // the server's remouldTypeId. The brand lists are filled independently of getRepairinfo,
-        // and setSpinner uses whatever they hold when the user record arrives.
+        // the server's remouldTypeId. The brand lists are filled independently of getRepairinfo;
+        // setSpinner uses them when the user record arrives, and again if they come after it.
         RxHttp.get("/util/getAllBrands")
                 .add("remouldId", remouldId)
                 .asClass(SpinerItemBean.class)
@@ -714,6 +718,9 @@ public class MyRepair3Activity extends BaseActivity {
                             list_sp1.addAll(itemBean.getData());
                             list_sp11.addAll(itemBean.getData());
                             list_sp_gas1.addAll(itemBean.getData());
+                            if (beanUser != null) {
+                                setSpinner();
+                            }
 
                             // remouldId is an int, and a String never equals an Integer, so these
                             // two branches never run. All three brand lists always get the same

@@ -25,6 +25,7 @@ import android.widget.Spinner;
 import backend.StubServer;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ralrolor.dzokhn.MainActivity;
 import com.ralrolor.dzokhn.R;
@@ -37,6 +38,7 @@ import com.ralrolor.dzokhn.utils.SpUtils;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.concurrent.locks.LockSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,6 +47,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import rxhttp.RxHttpPlugins;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyRepairTest {
@@ -156,6 +160,51 @@ public class MyRepairTest {
         SpUtils.put(RuntimeEnvironment.getApplication(), "tokon", s.login(s.userByPhone("13800000001")).token);
         Robolectric.buildActivity(MyRepairActivity.class).setup();
         TestServer.await(() -> "暂无设备".equals(toast()));
+    }
+
+    @Test
+    public void brandsThatComeAfterTheRecordAreStillShownAndChosen() {
+        StubServer.Req[] record = new StubServer.Req[1];
+        RxHttpPlugins.init(RxHttpPlugins.getOkHttpClient().newBuilder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().endsWith("/util/getAllBrands")) {
+                for (int i = 0; i < 100 && (record[0] = s.lastRequest("/user/getEquipUserAll")) == null; i++) {
+                    LockSupport.parkNanos(20_000_000);
+                }
+                LockSupport.parkNanos(300_000_000);
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        Activity a = Robolectric.buildActivity(MyRepair3Activity.class, edit("1")).setup().get();
+        TestServer.await(() -> selected(a, R.id.sp_dian_one_two).equals("KFR-72LW 空气源热泵"));
+        assertEquals("格力", selected(a, R.id.sp_dian_one_one));
+        assertTrue(record[0] != null);
+    }
+
+    @Test
+    public void submitNeedsTheLoadedRecordAndTakesOneWithoutDevices() {
+        Activity a = Robolectric.buildActivity(MyRepair3Activity.class, edit("9")).setup().get();
+        TestServer.await(() -> "未找到用户信息".equals(toast()));
+        click(a, R.id.edt_ac_address);
+        pickArea("桥西区", "东里街道", "东里社区");
+        type(a, R.id.edt_ac_area, "120");
+        type(a, R.id.edt_ac_meter, "DB1009");
+        click(a, R.id.btn_ac_activation);
+        assertEquals(a.getString(R.string.str_http_error), toast());
+        assertNull(s.lastRequest("/user/updateEquipUserAll"));
+
+        JsonObject h = s.list("device", "households").get(0).getAsJsonObject();
+        h.addProperty("remouldTypeId", 0);
+        h.add("equipInfoList", new JsonArray());
+        Activity none = Robolectric.buildActivity(MyRepair3Activity.class, edit("1")).setup().get();
+        TestServer.await(() -> text(none, R.id.edt_ac_area).equals("90") && idle());
+        type(none, R.id.edt_ac_meter, "DB1009");
+        click(none, R.id.btn_ac_activation);
+        TestServer.await(none::isFinishing);
+        assertEquals("修改成功", toast());
+    }
+
+    private static Intent edit(String id) {
+        return new Intent(RuntimeEnvironment.getApplication(), MyRepair3Activity.class).putExtra("id", id).putExtra("remouldId", 1);
     }
 
     private static int index(Activity a, int id, String name) {
