@@ -72,6 +72,10 @@ public class HistoryActivity extends BaseActivity {
         // This transaction is used up by the first switchFragment call. A committed transaction
         // cannot be reused, which is why onViewClicked begins a new one.
         ft = fm.beginTransaction();
+        // The tabs the system restored on a recreate give way to the new ones.
+        for (Fragment fragment : fm.getFragments()) {
+            ft.remove(fragment);
+        }
         switchFragment(mGongFragment);
     }
 

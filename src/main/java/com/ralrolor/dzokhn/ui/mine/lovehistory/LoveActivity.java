@@ -72,6 +72,10 @@ public class LoveActivity extends BaseActivity {
         // Used up by the first switchFragment call. Later switches each need the new transaction
         // started in onViewClicked.
         ft = fm.beginTransaction();
+        // The tabs the system restored on a recreate give way to the new ones.
+        for (Fragment fragment : fm.getFragments()) {
+            ft.remove(fragment);
+        }
         switchFragment(mGongFragment);
     }
 

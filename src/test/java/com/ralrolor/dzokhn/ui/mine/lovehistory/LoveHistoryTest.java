@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.StubServer;
@@ -125,10 +126,16 @@ public class LoveHistoryTest {
         login();
         record("visits", 1, 3);
         record("visits", 1, 8);
-        a = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        ActivityController<HistoryActivity> history = Robolectric.buildActivity(HistoryActivity.class).setup();
+        a = history.get();
         RecyclerView gong = tab(R.id.tv_gong, 2);
         assertEquals("红富士苹果", ((SupplyListBean.DataBean.RecordsBean) data(gong).getData().get(0)).getGoodsName());
         assertEquals("3", open(gong, 1).getStringExtra("id"));
         tab(R.id.tv_cai, 0);
+        tab(R.id.tv_nong, 0);
+
+        a = history.recreate().get();
+        tab(R.id.tv_gong, 2);
+        assertEquals(1, a.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.fragment_container).count());
     }
 }

@@ -74,7 +74,13 @@ public class CaiFragment extends BaseFragment {
      * Only 1 and 2 pick an endpoint in getSupplyList. Only 1 attaches the swipe menu.
      */
     public CaiFragment(int code) {
-        this.code = code;
+        Bundle bundle = new Bundle();
+        bundle.putInt("code", code);
+        setArguments(bundle);
+    }
+
+    /** For the system, which recreates the fragment with its arguments. */
+    public CaiFragment() {
     }
 
     @Override
@@ -87,6 +93,7 @@ public class CaiFragment extends BaseFragment {
     @Override
     protected void initView() {
         super.initView();
+        code = getArguments().getInt("code");
         // The first page is requested before the adapter exists. Its result comes back through the
         // main-thread scheduler and fills list, which the adapter shares.
         getSupplyList();

@@ -88,7 +88,13 @@ public class NongFragment extends BaseFragment {
      * code picks the endpoint and decides whether the swipe menu is installed.
      */
     public NongFragment(int code) {
-        this.code = code;
+        Bundle bundle = new Bundle();
+        bundle.putInt("code", code);
+        setArguments(bundle);
+    }
+
+    /** For the system, which recreates the fragment with its arguments. */
+    public NongFragment() {
     }
 
     @Override
@@ -101,6 +107,7 @@ public class NongFragment extends BaseFragment {
     @Override
     protected void initView() {
         super.initView();
+        code = getArguments().getInt("code");
         // The response is delivered through the main-thread scheduler, so it runs after initView
         // has created the adapter below.
         getSupplyList();
